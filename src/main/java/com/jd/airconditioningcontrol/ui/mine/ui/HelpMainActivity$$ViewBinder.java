@@ -1,0 +1,32 @@
+package com.jd.airconditioningcontrol.ui.mine.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.jd.airconditioningcontrol.R;
+
+public class HelpMainActivity$$ViewBinder<T extends HelpMainActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_usually_title, "field 'tv_usually_title'");
+    target.tv_usually_title = finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
+    view = finder.findRequiredView(source, R.id.rv_help_main, "field 'rv_help_main'");
+    target.rv_help_main = finder.castView(view, R.id.rv_help_main, "field 'rv_help_main'");
+    view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
+    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override public void unbind(T target) {
+    target.tv_usually_title = null;
+    target.rv_help_main = null;
+  }
+}
