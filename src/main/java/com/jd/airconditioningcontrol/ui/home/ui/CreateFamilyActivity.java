@@ -122,7 +122,7 @@ public class CreateFamilyActivity extends BaseActivity implements HttpCallBack {
      * 上传家庭图片
      */
     private void uploadPic(File file) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         HttpUtil.uploadHeadOrBack(this, 38, params, file, new HttpUtil.UploadCallBack() {
             @Override
             public void onSuccess(int requestCode, String response) {

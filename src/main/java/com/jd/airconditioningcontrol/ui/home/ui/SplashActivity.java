@@ -160,7 +160,7 @@ public class SplashActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     private void getMineInfo(){
-        Map<String ,Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Request code 3 pairs with case 3 in onSuccess.
         HttpUtil.doGet(this,3,params, CacheMode.REQUEST_FAILED_READ_CACHE,true,this);
     }

@@ -219,6 +219,14 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
 
 
     @Override
+    public void showLoadingDialog() {
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         broadcastManager.unregisterReceiver(mAdDownLoadReceiver);

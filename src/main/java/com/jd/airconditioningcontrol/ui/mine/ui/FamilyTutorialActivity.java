@@ -37,7 +37,6 @@ public class FamilyTutorialActivity extends BaseActivity {
 
         tw_help_main_detail_link.setBackgroundColor(getResources().getColor(R.color.white));
         tw_help_main_detail_link.getSettings().setJavaScriptEnabled(true);            // 设置支持javascript脚本
-        tw_help_main_detail_link.getSettings().setAppCacheEnabled(true);
         tw_help_main_detail_link.getSettings().setDatabaseEnabled(true);
         tw_help_main_detail_link.getSettings().setDomStorageEnabled(true);
         tw_help_main_detail_link.loadUrl(linkUrl);

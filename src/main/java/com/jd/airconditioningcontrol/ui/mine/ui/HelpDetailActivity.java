@@ -71,7 +71,6 @@ public class HelpDetailActivity extends BaseActivity implements HttpCallBack {
 
                 tw_help_main_detail_link.setBackgroundColor(getResources().getColor(R.color.white));
                 tw_help_main_detail_link.getSettings().setJavaScriptEnabled(true);            // 设置支持javascript脚本
-                tw_help_main_detail_link.getSettings().setAppCacheEnabled(true);
                 tw_help_main_detail_link.getSettings().setDatabaseEnabled(true);
                 tw_help_main_detail_link.getSettings().setDomStorageEnabled(true);
                 tw_help_main_detail_link.loadUrl(helpDetailBean.getData().getLink());

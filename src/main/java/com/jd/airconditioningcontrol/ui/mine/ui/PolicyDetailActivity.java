@@ -108,7 +108,6 @@ public class PolicyDetailActivity extends BaseActivity implements HttpCallBack {
                     trs_policy_webview.setBackgroundColor(getResources().getColor(R.color.white));
                     WebSettings webSettings = trs_policy_webview.getSettings();
                     webSettings.setJavaScriptEnabled(true);
-                    webSettings.setAppCacheEnabled(true);
                     webSettings.setDatabaseEnabled(true);
                     webSettings.setDomStorageEnabled(true);
                     // A null base URL loads the content with no origin of its own, so relative

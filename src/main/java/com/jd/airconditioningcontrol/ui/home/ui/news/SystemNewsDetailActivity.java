@@ -77,7 +77,6 @@ public class SystemNewsDetailActivity extends BaseActivity implements HttpCallBa
             if (mNewsSystemDetailBean.getCode()==200) {
                 tw_system_news_link.setBackgroundColor(getResources().getColor(R.color.white));
                 tw_system_news_link.getSettings().setJavaScriptEnabled(true);//支持js
-                tw_system_news_link.getSettings().setAppCacheEnabled(true);
                 tw_system_news_link.getSettings().setDatabaseEnabled(true);
                 tw_system_news_link.getSettings().setDomStorageEnabled(true);
                 tw_system_news_link.loadUrl(mNewsSystemDetailBean.getData().getUrl());

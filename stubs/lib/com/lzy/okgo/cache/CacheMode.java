@@ -1,0 +1,6 @@
+// Replacement of OkGo 3's API (com.lzy.okgo.cache.CacheMode) used by this app; caching is not done.
+package com.lzy.okgo.cache;
+
+public enum CacheMode {
+    REQUEST_FAILED_READ_CACHE
+}
