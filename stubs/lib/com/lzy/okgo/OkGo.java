@@ -1,8 +1,6 @@
 // Replacement of OkGo 3's API (com.lzy.okgo) used by this app: entry point holding one shared OkHttpClient.
 package com.lzy.okgo;
 
-import android.app.Application;
-
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
@@ -15,11 +13,6 @@ public class OkGo {
 
     public static OkGo getInstance() {
         return INSTANCE;
-    }
-
-    // Nothing to set up: there is no cache and the client is built eagerly.
-    public OkGo init(Application app) {
-        return this;
     }
 
     public OkHttpClient getOkHttpClient() {

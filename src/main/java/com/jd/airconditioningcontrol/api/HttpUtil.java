@@ -338,9 +338,9 @@ public class HttpUtil {
 
     /*根据接口区分url*/
     public static StringBuilder getUrl(int actionType) {
-        // Every endpoint is relative to this base URL; an ACTION code with no case returns the
-        // base URL alone.
-        StringBuilder sb = new StringBuilder("https://api.climate-app.example/");
+        // Every endpoint is relative to this base URL (the setting api.base.url, this literal by
+        // default); an ACTION code with no case returns the base URL alone.
+        StringBuilder sb = new StringBuilder(System.getProperty("api.base.url", "https://api.climate-app.example/"));
         String url = "";
         switch (actionType) {
             case ACTION.LOGINPHONECODE: // 获取验证码

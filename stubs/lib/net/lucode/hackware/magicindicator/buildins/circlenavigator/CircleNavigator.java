@@ -80,9 +80,4 @@ public class CircleNavigator extends View implements IPagerNavigator {
         mOffset = 0;
         invalidate();
     }
-
-    /** Index of the filled dot. */
-    public int getCurrentIndex() {
-        return mCurrentIndex;
-    }
 }

@@ -1,0 +1,10 @@
+package com.jd.airconditioningcontrol.ui.login.ui.aliqin.config;
+
+import android.content.Context;
+
+public class AppUtils {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
