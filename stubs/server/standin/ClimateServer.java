@@ -95,15 +95,25 @@ public class ClimateServer extends Dispatcher {
         HomeApi.register(this);
         FamilyApi.register(this);
         MineApi.register(this);
+        NewsApi.register(this);
+        RepairApi.register(this);
+        ScenarioApi.register(this);
         web.setDispatcher(this);
         web.start(InetAddress.getByName("127.0.0.1"), 0);
         pinger.scheduleAtFixedRate(() -> send("{\"type\":6}"), 10, 10, TimeUnit.SECONDS);
         return this;
     }
 
-    public void stop() throws Exception {
+    public void stop() {
         pinger.shutdownNow();
-        web.shutdown();
+        synchronized (this) {
+            for (WebSocket ws : hub) ws.close(1001, null);
+        }
+        try {
+            web.shutdown();
+        } catch (java.io.IOException e) {
+            // A client that keeps its connection open past the wait; the port is closed all the same.
+        }
     }
 
     /** The base URL the app's api.base.url setting points at, with a trailing slash. */
@@ -212,7 +222,8 @@ public class ClimateServer extends Dispatcher {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath();
         if (files.containsKey(path)) {
-            return new MockResponse().setBody(new Buffer().write(files.get(path)));
+            MockResponse file = new MockResponse().setBody(new Buffer().write(files.get(path)));
+            return path.endsWith(".html") ? file.setHeader("Content-Type", "text/html; charset=utf-8") : file;
         }
         Call call = new Call();
         for (String name : url.queryParameterNames()) call.query.put(name, url.queryParameter(name));

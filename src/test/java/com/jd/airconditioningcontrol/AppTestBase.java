@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.jd.airconditioningcontrol.util.SP;
 import com.jd.airconditioningcontrol.util.SpContent;
+import com.jd.commonlibrary.util.click.AntiShake;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.ClimateServer;
@@ -39,6 +42,10 @@ public abstract class AppTestBase {
         server = new ClimateServer().start();
         System.setProperty("api.base.url", server.baseUrl());
         app = RuntimeEnvironment.getApplication();
+        // The clock starts anew with each test, so taps remembered from an earlier test are forgotten.
+        Field taps = AntiShake.class.getDeclaredField("LAST");
+        taps.setAccessible(true);
+        ((Map<?, ?>) taps.get(null)).clear();
     }
 
     @After

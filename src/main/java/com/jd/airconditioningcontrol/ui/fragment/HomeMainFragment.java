@@ -567,6 +567,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                             bean.getData().getAQI_Outdoor().equals("")) {
                         tv_home_main_aqi.setVisibility(View.GONE);
                     } else {
+                        tv_home_main_aqi.setVisibility(View.VISIBLE);
                         tv_home_main_aqi.setText(bean.getData().getAQILeavel_Outdoor());
                         // The outdoor AQI arrives as a string and is parsed here. Bands go up to
                         // 50, 100, 150, 200 and 300, with anything above 300 in the last band. A
@@ -672,10 +673,10 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                             iv_home_main_image.setImageResource(R.drawable.icon_home_close);
                             break;
                     }
-                    // The server pattern repaints all four mode buttons, but currentSelect is not
-                    // updated from it here. A later press still toggles from the last locally
-                    // chosen value.
+                    // The server pattern repaints all four mode buttons and becomes currentSelect,
+                    // so the next press toggles from the real state.
                     int currentChange = bean.getData().getPattern();
+                    currentSelect = currentChange;
                     switch (currentChange) {
                         //制冷
                         case 1:
@@ -718,7 +719,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                             iv_home_main_chushi.setImageResource(R.drawable.icon_home_shi);
                             tv_home_main_chushi.setTextColor(getActivity().getResources().getColor(R.color.home_not_select));
                             li_home_main_chushi.setBackgroundResource(R.drawable.home_not_select_back);
-                            iv_home_main_dinuan.setImageResource(R.drawable.icon_home_nuan);
+                            iv_home_main_dinuan.setImageResource(R.drawable.icon_home_nuan_yes);
                             tv_home_main_dinuan.setTextColor(getActivity().getResources().getColor(R.color.home_blue));
                             li_home_main_dinuan.setBackgroundResource(R.drawable.home_blue_select_back);
                             break;

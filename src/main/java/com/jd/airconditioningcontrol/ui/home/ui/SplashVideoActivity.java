@@ -131,12 +131,13 @@ public class SplashVideoActivity extends BaseSplashActivity implements HttpCallB
     }
 
     /**
-     * Skip button: routes at once by the same rule as message 2. It does not cancel a pending
-     * message 2, so routing can happen twice.
+     * Skip button: routes at once by the same rule as message 2, after dropping the pending
+     * messages so routing happens only once.
      */
     public void onCLick(View view) {
         switch (view.getId()) {
             case R.id.tv_splash_video_in:
+                handler.removeCallbacksAndMessages(null);
                 if (isLogin.equals("0")) {
                     startActivity(new Intent(SplashVideoActivity.this, LoginByaliActivity.class));
                 } else {

@@ -131,7 +131,7 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
                 ZoneSetInstruct(setTemp + "", areaCode, isSwitch);
             }
         });
-        // A 2 second debounce with 1 second ticks. Each press of + or - cancels and restarts it,
+        // A 2 second debounce with 1 second ticks. Each accepted press of + or - restarts it,
         // so a burst of presses sends only one command, about 2 s after the last press.
         myCountDownTimer = new MyCountDownTimer(2 * 1000, 1 * 1000);
 
@@ -139,10 +139,10 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
         li_zone_device_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myCountDownTimer.cancel();
                 // The lower limit is 15 degrees. 15.0 is refused with a toast, so after a press
-                // setTemp never drops below 15.
+                // setTemp never drops below 15; a refused press leaves a pending command running.
                 if (Double.parseDouble(setTemp) > 15.0) {
+                    myCountDownTimer.cancel();
                     isFinish = true;
                     setTemp = (Double.parseDouble(setTemp) - 1) + "";
                     tv_zone_detail_number.setText((int) Double.parseDouble(setTemp) + "");
@@ -223,10 +223,10 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
         li_zone_device_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                myCountDownTimer.cancel();
                 // The upper limit is 35 degrees. At 35.0 the press shows a toast and nothing is
                 // sent.
                 if (Double.parseDouble(setTemp) < 35.0) {
+                    myCountDownTimer.cancel();
                     isFinish = true;
                     setTemp = (Double.parseDouble(setTemp) + 1) + "";
                     tv_zone_detail_number.setText((int) Double.parseDouble(setTemp) + "");

@@ -162,16 +162,17 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
                         startActivity(new Intent(this, NoFamilyActivity.class));
                     } else {
                         String defaultMac = SP.get(this, SpContent.defaultMac, "") + "";
-                        // The stored default is overwritten only when the last entry's devId
-                        // differs from it. In that case it becomes the first entry's devId, so a
-                        // match at an earlier entry does not stop the rewrite.
+                        boolean found = false;
                         for (int i = 0; i < userFamilyListBean.getData().size(); i++) {
                             String devid = userFamilyListBean.getData().get(i).getDevId();
-                            if (!defaultMac.equals(devid)) {
-                                if (i == userFamilyListBean.getData().size() - 1) {
-                                    SP.put(this, SpContent.defaultMac, userFamilyListBean.getData().get(0).getDevId());
-                                }
+                            if (defaultMac.equals(devid)) {
+                                found = true;
                             }
+                        }
+                        // The stored default is replaced by the first entry's devId only when it
+                        // is not in the list.
+                        if (!found && userFamilyListBean.getData().size() > 0) {
+                            SP.put(this, SpContent.defaultMac, userFamilyListBean.getData().get(0).getDevId());
                         }
                         startActivity(new Intent(this, MainActivity.class));
                     }

@@ -25,7 +25,7 @@ public class ScenarioFengXpopup extends BottomPopupView {
 
     List<String> scenarioTempList = new ArrayList<>();
     /**
-     * Stays empty until the wheel reports a selection, so confirming without scrolling sends "".
+     * The label the wheel shows; set in onCreate and on each selection.
      */
     String selectFeng = "";
 
@@ -48,6 +48,7 @@ public class ScenarioFengXpopup extends BottomPopupView {
         wv_address_prov.setCyclic(false);
 
         wv_address_prov.setAdapter(new ArrayWheelAdapter<String>(scenarioTempList));//设置显示的数据
+        selectFeng = scenarioTempList.get(wv_address_prov.getCurrentItem());
         wv_address_prov.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {

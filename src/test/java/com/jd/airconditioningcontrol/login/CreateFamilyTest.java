@@ -1,0 +1,114 @@
+package com.jd.airconditioningcontrol.login;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+import com.jd.airconditioningcontrol.MainActivity;
+import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.ui.home.ui.CreateFamilyActivity;
+import com.jd.airconditioningcontrol.ui.login.ui.NoFamilyActivity;
+import com.jd.airconditioningcontrol.util.SP;
+import com.jd.airconditioningcontrol.util.SpContent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5: U3 activates the new device D4 into a family of their own. */
+public class CreateFamilyTest extends LoginTestBase {
+
+    @Before
+    public void signInWithoutFamily() {
+        signIn("13800000003");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void createFamily() throws Exception {
+        NoFamilyActivity noFamily = launch(NoFamilyActivity.class);
+        click(noFamily, R.id.tv_no_family_new);
+        scan(noFamily, "D4");
+        CreateFamilyActivity screen = follow(CreateFamilyActivity.class);
+
+        click(screen, R.id.iv_create_family_random);
+        waitFor(() -> !text(screen, R.id.et_create_family_name).isEmpty());
+
+        click(screen, R.id.li_create_family_area);
+        quiet();
+        click(screen, R.id.bt_area_submit);
+        assertEquals("北京市-北京市-东城区", text(screen, R.id.tv_create_family_area));
+
+        click(screen, R.id.rv_create_family_image);
+        pickImage(screen);
+        quiet();
+
+        type(screen, R.id.et_create_family_sale, "TS2024");
+        type(screen, R.id.et_create_family_detail, "东直门大街1号");
+        click(screen, R.id.tv_create_family_submit);
+        started(MainActivity.class);
+        assertEquals("家庭创建成功", toast());
+        assertEquals("D4", SP.get(app, SpContent.defaultMac, ""));
+
+        JsonObject device = server.devices.get("D4");
+        assertTrue(device.get("Activated").getAsBoolean());
+        JsonObject family = server.families.get(device.get("FamilyID").getAsString());
+        assertEquals(text(screen, R.id.et_create_family_name), family.get("FamilyName").getAsString());
+        assertEquals("北京市-北京市-东城区 东直门大街1号", family.get("FamilyAddress").getAsString());
+        assertEquals("U3", family.getAsJsonArray("Members").get(0).getAsJsonObject().get("UserID").getAsString());
+        String image = family.get("Image").getAsString();
+        assertTrue(image.startsWith(server.baseUrl()));
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(image).build()).execute().body().bytes().length > 0);
+    }
+
+    @Test
+    public void submitRefusals() {
+        CreateFamilyActivity screen = Robolectric.buildActivity(CreateFamilyActivity.class,
+                new Intent(app, CreateFamilyActivity.class).putExtra("devId", "D4")).setup().get();
+        type(screen, R.id.et_create_family_sale, "TS202");
+        type(screen, R.id.et_create_family_name, "我的新家");
+        click(screen, R.id.tv_create_family_submit);
+        assertEquals("请输入至少6位激活码", toast());
+
+        type(screen, R.id.et_create_family_sale, "TS2024");
+        type(screen, R.id.et_create_family_name, "");
+        later(1000);
+        click(screen, R.id.tv_create_family_submit);
+        assertEquals("请输入家庭名称", toast());
+
+        type(screen, R.id.et_create_family_name, "我的新家");
+        later(1000);
+        click(screen, R.id.tv_create_family_submit);
+        assertEquals("请选择所在地区", toast());
+        assertFalse(server.devices.get("D4").get("Activated").getAsBoolean());
+    }
+
+    /** Answers the picker the screen opened with a small photo. */
+    private void pickImage(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        File photo = new File(app.getCacheDir(), "home.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(46, 134, 222));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+}
