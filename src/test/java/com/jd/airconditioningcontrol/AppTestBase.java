@@ -3,12 +3,28 @@ package com.jd.airconditioningcontrol;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.jd.airconditioningcontrol.ui.home.ui.CaptureActivity;
+import com.jd.airconditioningcontrol.ui.home.ui.SplashVideoActivity;
+import com.jd.airconditioningcontrol.ui.home.ui.SplashWhiteActivity;
+import com.jd.airconditioningcontrol.ui.util.ZXingUtilsTest;
 import com.jd.airconditioningcontrol.util.SP;
 import com.jd.airconditioningcontrol.util.SpContent;
 import com.jd.commonlibrary.util.click.AntiShake;
+import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,12 +32,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import standin.ClimateServer;
 
 import static org.junit.Assert.fail;
@@ -46,6 +67,10 @@ public abstract class AppTestBase {
         Field taps = AntiShake.class.getDeclaredField("LAST");
         taps.setAccessible(true);
         ((Map<?, ?>) taps.get(null)).clear();
+        // Receivers of earlier tests' activities must not answer this test's broadcasts.
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 
     @After
@@ -83,6 +108,17 @@ public abstract class AppTestBase {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
+    /** Lets the app's delayed messages (splash timers, countdowns, tap de-bouncing) come due. */
+    protected void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Waits until no request is in flight and every answer has reached the screens. */
+    protected void quiet() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     protected <T extends Activity> T launch(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
     }
@@ -103,6 +139,16 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
+    /** Starts the app from the launcher (consent given) and follows the splash screens to this screen. */
+    protected <T extends Activity> T fromLauncher(Class<T> screen) {
+        SP.put(app, SpContent.IsShowDialog, "1");
+        launch(SplashWhiteActivity.class);
+        later(100);
+        follow(SplashVideoActivity.class);
+        later(2000);
+        return follow(screen);
+    }
+
     protected void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         if (view == null) fail("no view " + activity.getResources().getResourceEntryName(id));
@@ -112,5 +158,84 @@ public abstract class AppTestBase {
 
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The row of a list at this position, scrolled into view once the list has it. */
+    protected View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The text of a view under root, null when there is no such view. */
+    protected static String text(View root, int id) {
+        TextView view = root == null ? null : root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** A user's power in a family on the server, -1 when not a member. */
+    protected int power(String familyId, String userId) {
+        for (JsonElement m : server.families.get(familyId).getAsJsonArray("Members")) {
+            if (m.getAsJsonObject().get("UserID").getAsString().equals(userId)) return m.getAsJsonObject().get("Power").getAsInt();
+        }
+        return -1;
+    }
+
+    /** Answers the scanner the caller just opened by showing it this QR code (null: the user backs out). */
+    protected void scan(Activity caller, Bitmap qr) {
+        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity(); // the scanner
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, request.intent).setup().get();
+        if (qr == null) {
+            capture.onBackPressed();
+        } else {
+            int w = qr.getWidth(), h = qr.getHeight();
+            int[] pixels = new int[w * h];
+            qr.getPixels(pixels, 0, w, 0, 0, w, h);
+            byte[] luminance = new byte[w * h];
+            for (int i = 0; i < pixels.length; i++) luminance[i] = (byte) (pixels[i] & 0xff);
+            capture.decodeFrame(luminance, w, h);
+        }
+        shadowOf(caller).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
+    protected void scan(Activity caller, String text) {
+        scan(caller, ZXingUtilsTest.createQRImage(app, text, null));
+    }
+
+    /** Answers the gallery the activity just opened with a small blue photo; gives the request's intent. */
+    protected Intent pickImage(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = new File(app.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(46, 134, 222));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return request.intent;
+    }
+
+    /**
+     * Pulls the refresh layout holding this view down past its header and lets go, once the header
+     * of an earlier pull has closed (a second after it).
+     */
+    protected void pull(View view) {
+        while (!(view instanceof SmartRefreshLayout)) view = (View) view.getParent();
+        later(1100);
+        long t = SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60},
+                {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+            MotionEvent event = MotionEvent.obtain(t, t, (int) e[0], 100, e[1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

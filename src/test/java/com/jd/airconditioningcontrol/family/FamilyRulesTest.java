@@ -11,7 +11,6 @@ import com.jd.airconditioningcontrol.R;
 import com.jd.airconditioningcontrol.ui.home.bean.InvriteBean;
 import com.jd.airconditioningcontrol.ui.home.ui.family.ChangeAddressActivity;
 import com.jd.airconditioningcontrol.ui.home.ui.family.ChangeFamilyNameActivity;
-import com.jd.airconditioningcontrol.ui.home.ui.family.FamilyDetailActivity;
 import com.jd.airconditioningcontrol.ui.home.ui.family.FamilySettingMainActivity;
 import com.jd.airconditioningcontrol.ui.home.ui.family.MemberDetailActivity;
 

@@ -1,11 +1,9 @@
 package com.jd.airconditioningcontrol.family;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,10 +19,6 @@ import com.jd.airconditioningcontrol.ui.home.ui.family.MemberDetailActivity;
 import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -124,15 +118,7 @@ public class FamilyTest extends FamilyTestBase {
         quiet();
         assertNull(((ImageView) detail.findViewById(R.id.rv_create_family_image)).getDrawable());
         click(detail, R.id.li_family_detail_image);
-        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File photo = new File(app.getCacheDir(), "family.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(46, 134, 222));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(Intent.ACTION_GET_CONTENT, pickImage(detail).getAction());
         waitFor(() -> server.families.get("F1").get("Image").getAsString().startsWith(server.baseUrl() + "files/"));
 
         FamilyDetailActivity again = detail("F1");

@@ -2,33 +2,18 @@ package com.jd.airconditioningcontrol.family;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.jd.airconditioningcontrol.AppTestBase;
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
-import com.jd.airconditioningcontrol.ui.home.ui.CaptureActivity;
 import com.jd.airconditioningcontrol.ui.home.ui.family.FamilyDetailActivity;
 import com.jd.airconditioningcontrol.ui.home.ui.family.FamilySettingMainActivity;
-import com.jd.airconditioningcontrol.ui.util.ZXingUtilsTest;
-import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-
-import okhttp3.Dispatcher;
-
-import static org.robolectric.Shadows.shadowOf;
-
-/** Helpers of the family tests: the way in from the home tab, lists, texts, QR scans. */
+/** Helpers of the family tests: the way in from the home tab, a family's detail, list rows. */
 abstract class FamilyTestBase extends AppTestBase {
 
     /** Signs in, opens the home tab's family popup and its settings row: the family list, filled. */
@@ -50,22 +35,6 @@ abstract class FamilyTestBase extends AppTestBase {
         return detail;
     }
 
-    protected void later(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Waits until no request is in flight and the main looper has nothing due. */
-    protected void quiet() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    protected View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The text of a view in a list's row, or null while the row is not laid out. */
     protected static String rowText(Activity activity, int listId, int position, int id) {
         RecyclerView.ViewHolder holder = ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position);
@@ -75,42 +44,5 @@ abstract class FamilyTestBase extends AppTestBase {
     protected static int count(Activity activity, int listId) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(listId)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A user's power in a family on the server, -1 when not a member. */
-    protected int power(String familyId, String userId) {
-        for (JsonElement m : server.families.get(familyId).getAsJsonArray("Members")) {
-            if (m.getAsJsonObject().get("UserID").getAsString().equals(userId)) return m.getAsJsonObject().get("Power").getAsInt();
-        }
-        return -1;
-    }
-
-    /** Answers the scanner the caller just opened by showing it this QR code (null: the user backs out). */
-    protected void scan(Activity caller, Bitmap qr) {
-        ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, request.intent).setup().get();
-        if (qr == null) {
-            capture.onBackPressed();
-        } else {
-            int w = qr.getWidth(), h = qr.getHeight();
-            int[] pixels = new int[w * h];
-            qr.getPixels(pixels, 0, w, 0, 0, w, h);
-            byte[] luminance = new byte[w * h];
-            for (int i = 0; i < pixels.length; i++) luminance[i] = (byte) (pixels[i] & 0xff);
-            capture.decodeFrame(luminance, w, h);
-        }
-        shadowOf(caller).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-    }
-
-    protected void scan(Activity caller, String text) {
-        scan(caller, ZXingUtilsTest.createQRImage(app, text, null));
     }
 }

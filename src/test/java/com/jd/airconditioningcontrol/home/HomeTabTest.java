@@ -56,7 +56,7 @@ public class HomeTabTest extends HomeTestBase {
         // The outdoor air worsens and the device is set to dehumidify elsewhere: a pull shows both.
         device("D1").addProperty("AQI_Outdoor", "160");
         device("D1").addProperty("Pattern", 4);
-        pull(main);
+        pull(main.findViewById(R.id.refreshLayout));
         waitFor(() -> text(main, R.id.tv_home_main_aqi).equals("中度污染"));
         assertEquals(R.drawable.home_top_left_4, background(aqi));
         assertEquals(R.drawable.icon_home_shi_yes, image(main, R.id.iv_home_main_chushi));
@@ -75,7 +75,7 @@ public class HomeTabTest extends HomeTestBase {
         click(main, R.id.li_home_main_cood);
         waitFor(() -> device("D1").get("Pattern").getAsInt() == 1);
 
-        pull(main);
+        pull(main.findViewById(R.id.refreshLayout));
         waitFor(() -> text(row(main, R.id.rv_home_main_bottom, 0), R.id.iv_home_main_bottom_temp).startsWith("26"));
         assertEquals(R.drawable.icon_home_cood_yes, image(main, R.id.iv_home_main_cood));
         assertEquals(R.drawable.icon_home_wai_select, image(main, R.id.iv_home_main_wai));
@@ -84,7 +84,7 @@ public class HomeTabTest extends HomeTestBase {
         click(main, R.id.li_home_main_guan);
         waitFor(() -> "已全部关闭".equals(toast()));
         assertEquals(1, device("D1").get("AllClose").getAsInt());
-        pull(main);
+        pull(main.findViewById(R.id.refreshLayout));
         waitFor(() -> image(main, R.id.iv_home_main_cood) == R.drawable.icon_home_cood);
         assertEquals(R.drawable.icon_home_close_all, image(main, R.id.iv_home_main_image));
         assertEquals(R.drawable.icon_home_wai, image(main, R.id.iv_home_main_wai));
@@ -135,13 +135,13 @@ public class HomeTabTest extends HomeTestBase {
 
         // The mode is changed elsewhere; after each pull the buttons and the next tap follow the server.
         device("D1").addProperty("Pattern", 1);
-        pull(main);
+        pull(main.findViewById(R.id.refreshLayout));
         waitFor(() -> image(main, R.id.iv_home_main_cood) == R.drawable.icon_home_cood_yes);
         device("D1").addProperty("Pattern", 3);
-        pull(main);
+        pull(main.findViewById(R.id.refreshLayout));
         waitFor(() -> image(main, R.id.iv_home_main_dinuan) == R.drawable.icon_home_nuan_yes);
         device("D1").addProperty("Pattern", 2);
-        pull(main);
+        pull(main.findViewById(R.id.refreshLayout));
         waitFor(() -> image(main, R.id.iv_home_main_hot) == R.drawable.icon_home_hot_yes);
         click(main, R.id.li_home_main_dinuan);
         waitFor(() -> device("D1").get("Pattern").getAsInt() == 5);

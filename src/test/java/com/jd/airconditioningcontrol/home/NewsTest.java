@@ -1,11 +1,7 @@
 package com.jd.airconditioningcontrol.home;
 
-import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.jd.airconditioningcontrol.AppTestBase;
@@ -41,7 +37,7 @@ public class NewsTest extends AppTestBase {
 
         click(news, R.id.li_news_main_system);
         SystemNewsActivity list = follow(SystemNewsActivity.class);
-        View first = row(list, 0);
+        View first = row(list, R.id.rv_system_news_list, 0);
         assertEquals("隐私政策更新", text(first, R.id.tv_news_system_title));
         assertEquals("2024-06-01 09:30", text(first, R.id.tv_news_system_time));
         assertEquals(View.GONE, list.findViewById(R.id.li_data_null).getVisibility());
@@ -68,7 +64,7 @@ public class NewsTest extends AppTestBase {
         // Reading the device messages leaves the system notices unread: the dot stays.
         openNews(main, R.id.li_news_main_device);
         controller.pause().resume();
-        settleRequests();
+        quiet();
         assertEquals(R.drawable.circle_read, dot(main));
 
         openNews(main, R.id.li_news_main_system);
@@ -96,26 +92,5 @@ public class NewsTest extends AppTestBase {
 
     private static int dot(MainActivity main) {
         return shadowOf(main.findViewById(R.id.view_home_fragment_read).getBackground()).getCreatedFromResId();
-    }
-
-    /** Waits until no request is in flight and every answer has reached the screens. */
-    private void settleRequests() {
-        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0
-                && shadowOf(android.os.Looper.getMainLooper()).isIdle());
-    }
-
-    private View row(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.rv_system_news_list);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -9,8 +9,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import androidx.core.content.FileProvider;
 import com.jd.airconditioningcontrol.AppTestBase;
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,7 +95,7 @@ public class UpgradeTest extends AppTestBase {
         View refresh = main.findViewById(R.id.refreshLayout);
         pull(refresh);
         assertTrue(holds(refresh, "正在刷新..."));
-        settleRequests();
+        quiet();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
@@ -135,25 +132,5 @@ public class UpgradeTest extends AppTestBase {
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** A finger dragging the list down from its top and letting go. */
-    private void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {100, 150, 300, 500, 500};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(t, t + i * 20, action, 100, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits until no request is in flight and every answer has reached the screens. */
-    private void settleRequests() {
-        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

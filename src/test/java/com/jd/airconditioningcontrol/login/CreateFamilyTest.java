@@ -1,11 +1,7 @@
 package com.jd.airconditioningcontrol.login;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.jd.airconditioningcontrol.MainActivity;
@@ -18,10 +14,6 @@ import com.jd.airconditioningcontrol.util.SpContent;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -98,17 +90,5 @@ public class CreateFamilyTest extends LoginTestBase {
         click(screen, R.id.tv_create_family_submit);
         assertEquals("请选择所在地区", toast());
         assertFalse(server.devices.get("D4").get("Activated").getAsBoolean());
-    }
-
-    /** Answers the picker the screen opened with a small photo. */
-    private void pickImage(Activity screen) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        File photo = new File(app.getCacheDir(), "home.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(46, 134, 222));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 }

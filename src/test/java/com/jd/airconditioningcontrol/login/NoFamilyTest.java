@@ -4,7 +4,6 @@ import android.Manifest;
 import android.webkit.WebView;
 
 import com.alibaba.fastjson.JSON;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
@@ -47,7 +46,7 @@ public class NoFamilyTest extends LoginTestBase {
         click(screen, R.id.tv_no_family_new);
         scan(screen, "D3");
         started(MainActivity.class);
-        assertEquals(0, power(server.devices.get("D3").get("FamilyID").getAsString()));
+        assertEquals(0, power(server.devices.get("D3").get("FamilyID").getAsString(), "U3"));
 
         click(screen, R.id.tv_no_family_join);
         scan(screen, invite("F1", 0));
@@ -55,7 +54,7 @@ public class NoFamilyTest extends LoginTestBase {
         click(screen, R.id.tv_park_delete_submit);
         waitFor(() -> "加入家庭成功".equals(toast()));
         started(MainActivity.class);
-        assertEquals(2, power("F1"));
+        assertEquals(2, power("F1", "U3"));
 
         click(screen, R.id.tv_no_family_tutorial);
         FamilyTutorialActivity tutorial = follow(FamilyTutorialActivity.class);
@@ -75,7 +74,7 @@ public class NoFamilyTest extends LoginTestBase {
         scan(screen, invite("F1", 7));
         assertEquals("当前家庭码已过期", toast());
         assertNull(screen.findViewById(R.id.tv_park_delete_title));
-        assertEquals(-1, power("F1"));
+        assertEquals(-1, power("F1", "U3"));
 
         // Meanwhile U3 joined F2 and made F3 elsewhere, and uses F2's device.
         server.families.get("F2").getAsJsonArray("Members").add(member());
@@ -103,13 +102,5 @@ public class NoFamilyTest extends LoginTestBase {
         m.addProperty("UserID", "U3");
         m.addProperty("Power", 2);
         return m;
-    }
-
-    /** U3's power in the family, -1 when not a member. */
-    private int power(String familyId) {
-        for (JsonElement m : server.families.get(familyId).getAsJsonArray("Members")) {
-            if (m.getAsJsonObject().get("UserID").getAsString().equals("U3")) return m.getAsJsonObject().get("Power").getAsInt();
-        }
-        return -1;
     }
 }

@@ -3,14 +3,8 @@ package com.jd.airconditioningcontrol.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -27,19 +21,14 @@ import com.jd.airconditioningcontrol.ui.mine.ui.SettingMainActivity;
 import com.jd.airconditioningcontrol.util.SP;
 import com.jd.airconditioningcontrol.util.SpContent;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -126,9 +115,7 @@ public class MineTest extends AppTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(info, R.id.li_mine_info_head);
-        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo())));
+        assertEquals(Intent.ACTION_GET_CONTENT, pickImage(info).getAction());
         waitFor(() -> server.users.get("U1").get("HeadImgUrl").getAsString().startsWith(server.baseUrl()));
         waitFor(() -> "修改成功".equals(toast()));
 
@@ -167,7 +154,7 @@ public class MineTest extends AppTestBase {
         // Blank text passes the screen's check; the server refuses it with its own message.
         input.setText("  ");
         ShadowToast.reset();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later(1000);
         click(nick, R.id.tv_usually_right);
         waitFor(() -> "昵称不能为空".equals(toast()));
         assertFalse(nick.isFinishing());
@@ -216,7 +203,7 @@ public class MineTest extends AppTestBase {
     /** The pager page of the device with this name, once the pager has laid it out. */
     private View page(Activity main, String name) {
         ViewPager pager = main.findViewById(R.id.vp_mine_new_air);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        later(20);
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (name.equals(text(pager.getChildAt(i), R.id.iv_mine_air_name))) return pager.getChildAt(i);
         }
@@ -229,41 +216,9 @@ public class MineTest extends AppTestBase {
         return count.getInt(dots.getChildAt(0));
     }
 
-    /** A downward drag from the top, past the header's height, as a finger pulls the view's refresh layout. */
-    private void pull(View view) {
-        while (!(view instanceof SmartRefreshLayout)) view = (View) view.getParent();
-        ViewGroup layout = (ViewGroup) view;
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {100, 160, 500};
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, ys[0], 0));
-        for (int i = 1; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, ys[i], 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, ys[2], 0));
-    }
-
     private static String html(PolicyDetailActivity policy) {
         android.webkit.WebView web = policy.findViewById(R.id.trs_policy_webview);
         org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
         return data == null ? null : data.data;
-    }
-
-    private File photo() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF2E86DE);
-        File file = new File(app.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        TextView view = root == null ? null : root.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 }

@@ -1,10 +1,7 @@
 package com.jd.airconditioningcontrol.mine;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -21,14 +18,8 @@ import com.jd.airconditioningcontrol.util.SP;
 import com.jd.airconditioningcontrol.util.SpContent;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,7 +94,7 @@ public class RepairTest extends MineMenuTestBase {
     }
 
     private void submit(RepairUploadActivity form) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later(1000);
         click(form, R.id.tv_repair_upload_submit);
     }
 
@@ -114,14 +105,7 @@ public class RepairTest extends MineMenuTestBase {
         GridView grid = form.findViewById(R.id.ng_repair_upload_pic);
         waitFor(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).findViewById(R.id.iv_gridview_image_null).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        File file = new File(app.getCacheDir(), "fault.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        assertEquals(Intent.ACTION_GET_CONTENT, pickImage(form).getAction());
         waitFor(() -> grid.getChildCount() == 2
                 && grid.getChildAt(0).findViewById(R.id.ico_pic_cancle_40px).getVisibility() == View.VISIBLE);
     }

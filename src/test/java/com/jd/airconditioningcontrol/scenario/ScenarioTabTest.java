@@ -14,8 +14,6 @@ import com.google.gson.JsonObject;
 import com.jd.airconditioningcontrol.AppTestBase;
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
-import com.jd.airconditioningcontrol.ui.home.ui.SplashVideoActivity;
-import com.jd.airconditioningcontrol.ui.home.ui.SplashWhiteActivity;
 import com.jd.airconditioningcontrol.ui.scenario.ui.ScenarioSettingActivity;
 import com.jd.airconditioningcontrol.util.SP;
 import com.jd.airconditioningcontrol.util.SpContent;
@@ -23,16 +21,13 @@ import com.jd.airconditioningcontrol.util.SpContent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class ScenarioTabTest extends AppTestBase {
 
@@ -40,17 +35,13 @@ public class ScenarioTabTest extends AppTestBase {
     @Test
     public void scenarioTab() {
         signIn("13800000001");
-        launch(SplashWhiteActivity.class);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        follow(SplashVideoActivity.class);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        MainActivity main = follow(MainActivity.class);
+        MainActivity main = fromLauncher(MainActivity.class);
         click(main, R.id.rb_tab_first);
         RecyclerView scenes = main.findViewById(R.id.rv_scene_list);
         waitFor(() -> String.join(",", texts(scenes, R.id.tv_scene_list_title)).startsWith("回家,离家,睡眠"));
 
         scene(2).addProperty("Name", "外出");
-        pull((View) scenes.getParent()); // the home tab's refreshLayout has the same id
+        pull(scenes); // the home tab's refreshLayout has the same id
         waitFor(() -> String.join(",", texts(scenes, R.id.tv_scene_list_title)).startsWith("回家,外出,睡眠"));
 
         scenes.getChildAt(0).performClick();
@@ -98,7 +89,7 @@ public class ScenarioTabTest extends AppTestBase {
         // Removed from the family meanwhile: the save is refused and the list stays.
         server.families.get("F1").getAsJsonArray("Members").remove(0);
         areas.getChildAt(1).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later(1000);
         click(setting, R.id.tv_zone_device_submit);
         waitFor(() -> "设备不存在".equals(toast()));
         assertEquals("15℃", texts(areas, R.id.tv_scenario_list_setting).get(1));
@@ -145,10 +136,6 @@ public class ScenarioTabTest extends AppTestBase {
         return scene(type).getAsJsonArray("Areas").get(index).getAsJsonObject();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -158,29 +145,20 @@ public class ScenarioTabTest extends AppTestBase {
     }
 
     /** Taps the wheel the given number of items below its centre, and lets it settle there. */
-    private static void turn(WheelView wheel, int items) {
+    private void turn(WheelView wheel, int items) {
         float item = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, wheel.getResources().getDisplayMetrics()) * 2.2f;
         float y = wheel.getHeight() / 2f + items * item;
         touch(wheel, y, y);
     }
 
-    private static void drag(WheelView wheel, float dy) {
+    private void drag(WheelView wheel, float dy) {
         touch(wheel, 100, 100 + dy);
     }
 
-    private static void touch(View view, float from, float to) {
+    private void touch(View view, float from, float to) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, from, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, to, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 50, to, 0));
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Pulls the list down past the header's height and lets go. */
-    private static void pull(View layout) {
-        float step = 200 * layout.getResources().getDisplayMetrics().density;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 10 + step / 4, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 50, 10 + step, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 50, 10 + step, 0));
+        later(1000);
     }
 }
