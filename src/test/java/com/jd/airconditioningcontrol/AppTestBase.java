@@ -228,6 +228,9 @@ public abstract class AppTestBase {
      */
     protected void pull(View view) {
         while (!(view instanceof SmartRefreshLayout)) view = (View) view.getParent();
+        // Earlier answers and live updates land first, so that only the pull's own reload is awaited.
+        settle();
+        quiet();
         later(1100);
         long t = SystemClock.uptimeMillis();
         for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60},

@@ -134,6 +134,7 @@ public class MineTest extends AppTestBase {
         assertEquals("昵称修改成功", toast());
         assertEquals("小张", server.users.get("U1").get("NickName").getAsString());
         waitFor(() -> "小张".equals(text(info, R.id.tv_mine_info_name)));
+        quiet();
 
         // Leaving the changed profile reloads the mine tab (here it also sees a name set elsewhere).
         server.users.get("U1").addProperty("NickName", "小张张");
@@ -185,11 +186,11 @@ public class MineTest extends AppTestBase {
 
         server.users.get("U1").addProperty("JPushID", "reg-1");
         click(settings, R.id.li_setting_main_out);
-        follow(LoginByaliActivity.class);
+        waitFor(settings::isFinishing);
         assertEquals("", server.users.get("U1").get("JPushID").getAsString());
-        assertTrue(settings.isFinishing());
         assertEquals("0", SP.get(app, SpContent.isLogin, ""));
         assertEquals("", SP.get(app, SpContent.userToken, "x"));
+        follow(LoginByaliActivity.class);
     }
 
     private MainActivity openMineTab() {
@@ -197,6 +198,7 @@ public class MineTest extends AppTestBase {
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.rb_tab_second);
         waitFor(() -> "张三".equals(text(main, R.id.tv_mine_main_name)) && page(main, "父母家") != null);
+        quiet();
         return main;
     }
 

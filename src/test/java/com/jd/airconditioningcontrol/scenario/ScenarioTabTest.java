@@ -85,6 +85,7 @@ public class ScenarioTabTest extends AppTestBase {
         click(setting, R.id.tv_zone_device_submit);
         waitFor(() -> texts(areas, R.id.tv_scenario_list_setting).get(1).equals("15℃"));
         assertEquals(15, area(1, 1).get("Temperature").getAsInt());
+        quiet();
 
         // Removed from the family meanwhile: the save is refused and the list stays.
         server.families.get("F1").getAsJsonArray("Members").remove(0);
