@@ -177,6 +177,7 @@ public class ClimateServer extends Dispatcher {
         device.addProperty("DevId", devId);
         device.addProperty("Activated", activated);
         device.addProperty("FamilyID", familyId);
+        HomeApi.seed(device);
         devices.put(devId, device);
         return device;
     }

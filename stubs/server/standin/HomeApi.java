@@ -13,7 +13,6 @@ class HomeApi {
     static final int[] COLORS = {0x2E86DE, 0x6C5CE7, 0x00B894, 0xF39C12, 0xE17055, 0xFD79A8};
 
     static void register(ClimateServer s) {
-        for (JsonObject d : s.devices.values()) seed(d);
         // Pictures are made on the first read: storing needs the running server.
         JsonObject art = new JsonObject();
 
@@ -146,13 +145,11 @@ class HomeApi {
         d.add("DevZoneInfos", zones);
     }
 
-    /** The device named by DevId, if it belongs to one of the user's families (a new device gets its keys). */
+    /** The device named by DevId, if it belongs to one of the user's families. */
     static JsonObject device(ClimateServer s, ClimateServer.Call call) {
         for (JsonObject family : s.families.values()) {
             if (family.get("DevId").getAsString().equals(call.param("DevId")) && LoginApi.power(family, call.user) >= 0) {
-                JsonObject d = s.devices.get(call.param("DevId"));
-                if (!d.has("Pattern")) seed(d);
-                return d;
+                return s.devices.get(call.param("DevId"));
             }
         }
         throw new ClimateServer.Fail("设备不存在");

@@ -40,10 +40,11 @@ class MineApi {
                 JsonObject d = s.devices.get(family.get("DevId").getAsString());
                 if (LoginApi.power(family, call.user) < 0 || d == null) continue;
                 maintained(d);
+                // The device's picture is made on the first read: storing needs the running server.
+                if (!d.has("Pic")) d.addProperty("Pic", ScenarioApi.png(s, d.get("DevId").getAsString() + ".png", 0x2E86DE, 90));
                 JsonObject row = new JsonObject();
-                for (String key : new String[]{"DevId", "Code", "Cycle"}) row.add(key, d.get(key));
+                for (String key : new String[]{"DevId", "Code", "Cycle", "Pic"}) row.add(key, d.get(key));
                 row.add("DevName", family.get("FamilyName"));
-                row.addProperty("Pic", "");
                 row.addProperty("MaintainTime", maintainTime(d));
                 list.add(row);
             }

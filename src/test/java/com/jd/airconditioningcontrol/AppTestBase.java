@@ -1,7 +1,10 @@
 package com.jd.airconditioningcontrol;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -154,6 +158,18 @@ public abstract class AppTestBase {
         if (view == null) fail("no view " + activity.getResources().getResourceEntryName(id));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The one-tap sign-in page the carrier stand-in shows, once it is up. */
+    protected AlertDialog oneTapPage() {
+        AlertDialog[] page = new AlertDialog[1];
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog)) page[0] = (AlertDialog) dialog;
+            }
+            return page[0] != null;
+        });
+        return page[0];
     }
 
     protected String toast() {

@@ -1,6 +1,7 @@
 // Plain stand-in for the Aliyun number-auth SDK (carrier one-tap sign-in): a phone whose carrier confirms the number.
 package com.mobile.auth.gatewayauth;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,18 +15,23 @@ import java.util.UUID;
 
 /**
  * Answers through the current listener on the main thread, after the call returns: the environment
- * check gives "600024", getLoginToken gives "600001" (page shown) and then "600000" with a fresh
- * token, unless quitLoginPage ran in between. Page and UI calls are only recorded.
+ * check gives "600024"; getLoginToken shows a plain page with the masked number the carrier
+ * confirms, answers "600001" (page shown) and waits: 本机号码一键登录 answers "600000" with a fresh
+ * token (unless quitLoginPage ran in between), 其他方式登录 fails with "700001" and Back with
+ * "700000". quitLoginPage closes the page; the UI calls are only recorded.
  */
 public class PhoneNumberAuthHelper {
     public static final int SERVICE_TYPE_LOGIN = 2;
     private static final String VENDOR = "CMCC";
+    /** The number the carrier confirms, masked; the stand-in server signs the token in as 13800000001. */
+    private static final String MASKED_NUMBER = "138****0001";
     private static PhoneNumberAuthHelper sInstance;
 
     private final PnsReporter mReporter = new PnsReporter();
     private TokenResultListener mListener;
     public String authSDKInfo;
     public boolean loginPageShown;
+    private AlertDialog mPage;
     public AuthUIConfig authUIConfig;
     public final Map<String, AuthRegisterViewConfig> viewConfigs = new LinkedHashMap<>();
     /** Page switches (userControlAuthPageCancel, authPageUseDayLight, ...) by name. */
@@ -69,11 +75,18 @@ public class PhoneNumberAuthHelper {
 
     public void getLoginToken(Context context, int timeout) {
         loginPageShown = true;
+        mPage = new AlertDialog.Builder(context)
+                .setTitle("本机号码")
+                .setMessage(MASKED_NUMBER)
+                .setPositiveButton("本机号码一键登录", (dialog, which) ->
+                        answer("600000", "获取token成功", UUID.randomUUID().toString().replace("-", ""), true))
+                .setNegativeButton("其他方式登录", (dialog, which) -> answer("700001", "用户切换其他登录方式", null, false))
+                .setOnCancelListener(dialog -> answer("700000", "用户取消登录", null, false))
+                .show();
         answer("600001", "唤起授权页成功", null, false);
-        answer("600000", "获取token成功", UUID.randomUUID().toString().replace("-", ""), true);
     }
 
-    private void answer(String code, String msg, String token, final boolean needsPage) {
+    private void answer(final String code, String msg, String token, final boolean needsPage) {
         Map<String, String> ret = new LinkedHashMap<>(); // the SDK's TokenRet JSON
         ret.put("vendorName", VENDOR);
         ret.put("code", code);
@@ -83,7 +96,9 @@ public class PhoneNumberAuthHelper {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (mListener != null && (!needsPage || loginPageShown)) mListener.onTokenSuccess(json);
+                if (mListener == null || (needsPage && !loginPageShown)) return;
+                if (code.startsWith("700")) mListener.onTokenFailed(json);
+                else mListener.onTokenSuccess(json);
             }
         });
     }
@@ -94,6 +109,7 @@ public class PhoneNumberAuthHelper {
 
     public void quitLoginPage() {
         loginPageShown = false;
+        if (mPage != null) mPage.dismiss();
     }
 
     public void userControlAuthPageCancel() {

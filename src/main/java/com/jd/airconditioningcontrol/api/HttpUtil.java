@@ -21,6 +21,8 @@ import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -34,8 +36,7 @@ public class HttpUtil {
 
     public static void doGet(final Activity activity, int actionType, Map<String, String>
             params, CacheMode cacheMode, boolean isShowdialog, final HttpCallBack httpCallBack) {
-        // Query parameters are appended to the URL even for GET, so params must already be
-        // URL-safe.
+        // Query parameters are appended to the URL, each value URL-encoded.
         String url = getGetUrl(actionType, params);
         String language = Store.getLanguageLocal(activity);
         // An unset language (empty string) is treated as Chinese; anything other than zh_CN is
@@ -324,13 +325,18 @@ public class HttpUtil {
         if (params == null || params.isEmpty())
             return sb.toString();
 
-        // Keys and values are appended without encoding, and a trailing "&" is always left; e.g.
-        // {id=5} gives ".../GetCitiesByProvinceID?id=5&". Order follows the map's iteration order.
+        // Values are URL-encoded (UTF-8), keys appended as they are, and a trailing "&" is always
+        // left; e.g. {id=5} gives ".../GetCitiesByProvinceID?id=5&". Order follows the map's
+        // iteration order.
         sb.append("?");
         for (String key : params.keySet()) {
             sb.append(key);
             sb.append("=");
-            sb.append(params.get(key));
+            try {
+                sb.append(URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
             sb.append("&");
         }
         return sb.toString();

@@ -19,6 +19,7 @@ import com.jd.airconditioningcontrol.ui.home.ui.family.MemberDetailActivity;
 import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -109,7 +110,9 @@ public class FamilyTest extends FamilyTestBase {
         assertEquals("110101", server.families.get("F1").get("DistrictID").getAsString());
     }
 
+    /** Under native graphics, as the start command runs, the picked photo is decoded and compressed for real. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void changeImage() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -43,6 +43,8 @@ public class HomeScanTest extends HomeTestBase {
         click(main, R.id.tv_park_delete_submit);
         waitFor(() -> "加入家庭成功".equals(toast()));
         assertEquals(1, power("F3", "U1"));
+        quiet(); // the family list that follows holds D5, made after the start
+        assertEquals("加入家庭成功", toast());
 
         click(main, R.id.iv_home_main_scan);
         scan(main, "D3"); // activated without a family: enabled into a new family of 张三

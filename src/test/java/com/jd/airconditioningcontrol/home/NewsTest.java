@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,9 @@ public class NewsTest extends AppTestBase {
         assertEquals("2024-06-02 08:15", text(news, R.id.tv_news_main_time_1)); // device row of 我的家
 
         click(news, R.id.li_news_main_system);
+        click(news, R.id.li_news_main_system); // a double tap opens the list once
         SystemNewsActivity list = follow(SystemNewsActivity.class);
+        assertNull(shadowOf(app).getNextStartedActivity());
         View first = row(list, R.id.rv_system_news_list, 0);
         assertEquals("隐私政策更新", text(first, R.id.tv_news_system_title));
         assertEquals("2024-06-01 09:30", text(first, R.id.tv_news_system_time));

@@ -1,5 +1,6 @@
 package com.jd.airconditioningcontrol.login;
 
+import android.app.AlertDialog;
 import android.widget.TextView;
 
 import com.jd.airconditioningcontrol.MainActivity;
@@ -19,10 +20,15 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 2 and 3: one-tap and SMS sign-in, and the routing by the user's families. */
 public class LoginTest extends LoginTestBase {
 
-    /** The one-tap stand-in's carrier confirms 13800000001 (U1, two families). */
+    /** The one-tap stand-in's carrier confirms 13800000001 (U1, two families); its page waits for the user. */
     @Test
     public void oneTapLoginRoutesByFamilies() {
         fromLauncher(LoginByaliActivity.class);
+        AlertDialog page = oneTapPage();
+        assertEquals("138****0001", ((TextView) page.findViewById(android.R.id.message)).getText().toString());
+        settle();
+        assertEquals("0", SP.get(app, SpContent.isLogin, "0"));
+        page.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         started(MainActivity.class);
         assertEquals("U1", server.tokens.get(token()));
         assertEquals("D1", SP.get(app, SpContent.defaultMac, ""));
@@ -31,28 +37,27 @@ public class LoginTest extends LoginTestBase {
         server.families.clear();
         SP.put(app, SpContent.isLogin, "0");
         launch(LoginByaliActivity.class);
+        oneTapPage().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         started(NoFamilyActivity.class);
     }
 
+    /** A new user leaves the one-tap page by 其他方式登录 and signs in with the code the server sent. */
     @Test
     public void smsLogin() {
-        SP.put(app, SpContent.IsShowDialog, "1");
-        LoginByaliActivity ali = launch(LoginByaliActivity.class);
-        click(ali, R.id.tv_login_click_other);
+        fromLauncher(LoginByaliActivity.class);
+        oneTapPage().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         LoginByphoneActivity phone = follow(LoginByphoneActivity.class);
-        // The one-tap stand-in always succeeds, so the screen beneath signs in on its own; let it finish first.
-        waitFor(ali::isFinishing);
 
-        type(phone, R.id.et_login_phone_number, "13800000003");
+        type(phone, R.id.et_login_phone_number, "13912345678");
         click(phone, R.id.tv_login_phone_getcode);
         TextView getCode = phone.findViewById(R.id.tv_login_phone_getcode);
         waitFor(() -> getCode.getText().toString().matches("\\d+S"));
         assertFalse(getCode.isClickable());
 
-        type(phone, R.id.et_login_phone_code, server.loginCodes.get("13800000003"));
+        type(phone, R.id.et_login_phone_code, server.loginCodes.get("13912345678"));
         click(phone, R.id.tv_login_phone_submit);
         started(NoFamilyActivity.class);
-        assertEquals("U3", server.tokens.get(token()));
+        assertEquals("13912345678", server.users.get(server.tokens.get(token())).get("Mobile").getAsString());
 
         later(60000);
         assertEquals("获取验证码", getCode.getText().toString());

@@ -69,11 +69,11 @@ public class MineServicesTest extends MineMenuTestBase {
     public void feedbackIsSentAndTheScreenCloses() {
         openMenu(3);
         FeedBackActivity feedback = follow(FeedBackActivity.class);
-        ((EditText) feedback.findViewById(R.id.et_feed_back_content)).setText("希望增加定时开机");
+        ((EditText) feedback.findViewById(R.id.et_feed_back_content)).setText("遥控延迟有点长 & 有时要点两次 #2");
         click(feedback, R.id.tv_feed_back_upload);
         waitFor(feedback::isFinishing);
         assertEquals("提交成功", toast());
-        assertEquals("希望增加定时开机", server.users.get("U1").getAsJsonArray("Advices").get(0).getAsString());
+        assertEquals("遥控延迟有点长 & 有时要点两次 #2", server.users.get("U1").getAsJsonArray("Advices").get(0).getAsString());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -47,6 +48,8 @@ public class MineTest extends AppTestBase {
         View mine = page(main, "我的家");
         assertEquals("2024-08-18", text(mine, R.id.iv_mine_air_time_1));
         assertEquals(server.devices.get("D1").get("Code").getAsString(), text(mine, R.id.iv_mine_air_code));
+        ImageView picture = mine.findViewById(R.id.iv_mine_air_head);
+        waitFor(() -> picture.getDrawable() != null);
         assertEquals("2024-05-18", text(page(main, "父母家"), R.id.iv_mine_air_time_1));
         MagicIndicator dots = main.findViewById(R.id.topicIndicator);
         assertEquals(2, dotCount(dots));
@@ -191,6 +194,10 @@ public class MineTest extends AppTestBase {
         assertEquals("0", SP.get(app, SpContent.isLogin, ""));
         assertEquals("", SP.get(app, SpContent.userToken, "x"));
         follow(LoginByaliActivity.class);
+        // The one-tap page waits for the user; nobody is signed in meanwhile.
+        oneTapPage();
+        settle();
+        assertEquals("0", SP.get(app, SpContent.isLogin, ""));
     }
 
     private MainActivity openMineTab() {

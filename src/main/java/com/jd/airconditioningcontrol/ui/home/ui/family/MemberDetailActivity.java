@@ -10,7 +10,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jd.airconditioningcontrol.R;
-import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -22,6 +21,7 @@ import com.jd.airconditioningcontrol.util.ProgressDialog;
 import com.jd.commonlibrary.util.GsonUtil;
 import com.jd.commonlibrary.util.L;
 import com.jd.commonlibrary.util.T;
+import com.jd.commonlibrary.util.click.AntiShake;
 import com.jd.commonlibrary.xpopup.XPopup;
 import com.lzy.okgo.cache.CacheMode;
 
@@ -29,10 +29,10 @@ import java.util.HashMap;
 
 /**
  * One family member (extras UserId, FamilyId, ownPower = the viewer's power). A creator (0) can
- * manage admins (1) and members (2), an admin only members: change the power (ACTION 57) or remove
- * the member (ACTION 65). Each change is told to FamilyDetailActivity by "powerChange".
+ * manage admins (1) and members (2), an admin only members: change the power (57) or remove the
+ * member (65). Each change is told to FamilyDetailActivity by "powerChange".
  */
-public class MemberDetailActivity extends BaseActivity implements HttpCallBack {
+public class MemberDetailActivity extends BaseActivity implements HttpCallBack, View.OnClickListener {
 
     ImageView rv_member_detail_head;
     TextView tv_member_detail_name;
@@ -63,14 +63,32 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack {
         tv_member_detail_time = findViewById(R.id.tv_member_detail_time);
         tv_usually_right = findViewById(R.id.tv_usually_right);
         tv_usually_right.setText("移除");
-        findViewById(R.id.rl_usually_back).setOnClickListener(v -> finish());
-        tv_member_detail_power.setOnClickListener(v -> changePower());
-        tv_usually_right.setOnClickListener(v -> removeMember());
+        findViewById(R.id.rl_usually_back).setOnClickListener(this);
+        tv_member_detail_power.setOnClickListener(this);
+        tv_usually_right.setOnClickListener(this);
         userId = getIntent().getStringExtra("UserId");
         familyId = getIntent().getStringExtra("FamilyId");
         ownPower = getIntent().getStringExtra("ownPower");
         progressDialog = new ProgressDialog(this);
         getMemberDetail();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (AntiShake.check(view.getId())) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.rl_usually_back:
+                finish();
+                break;
+            case R.id.tv_member_detail_power:
+                changePower();
+                break;
+            case R.id.tv_usually_right:
+                removeMember();
+                break;
+        }
     }
 
     private HashMap<String, Object> member() {
@@ -82,7 +100,7 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack {
 
     private void getMemberDetail() {
         progressDialog.loadShow();
-        HttpUtil.doPost(this, ACTION.GETMEMBERDEYAILDATA, member(), new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, 56, member(), new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void changePower() {
@@ -94,7 +112,7 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack {
                         HashMap<String, Object> body = member();
                         body.put("IsAdmin", id.equals("1"));
                         progressDialog.loadShow();
-                        HttpUtil.doPost(MemberDetailActivity.this, ACTION.CHANGEUSERQUANXIAN, body, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, MemberDetailActivity.this);
+                        HttpUtil.doPost(MemberDetailActivity.this, 57, body, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, MemberDetailActivity.this);
                         memberChangeXpopup.dismiss();
                     }
                 }))
@@ -110,7 +128,7 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack {
                     public void onClick(View view) {
                         if (view.getId() == R.id.tv_park_delete_submit) {
                             progressDialog.loadShow();
-                            HttpUtil.doPost(MemberDetailActivity.this, ACTION.DELETEFAILYUSER, member(), new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, MemberDetailActivity.this);
+                            HttpUtil.doPost(MemberDetailActivity.this, 65, member(), new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, MemberDetailActivity.this);
                         }
                     }
                 }))
@@ -133,7 +151,7 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack {
     public void onSuccess(int what, String result) {
         L.e("?????????成员详情 " + what + "        " + result);
         progressDialog.cancel();
-        if (what == ACTION.GETMEMBERDEYAILDATA) {
+        if (what == 56) {
             MemberDetailBean bean = GsonUtil.toObj(result, MemberDetailBean.class);
             if (bean.getCode() == 200) {
                 MemberDetailBean.DataDTO data = bean.getData();
@@ -157,7 +175,7 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack {
             ChangeZoneDetailBean bean = GsonUtil.toObj(result, ChangeZoneDetailBean.class);
             if (bean.getCode() != 200) {
                 T.show(this, bean.getError().getMessage());
-            } else if (what == ACTION.CHANGEUSERQUANXIAN) {
+            } else if (what == 57) {
                 T.show(this, getResources().getString(R.string.toast_show_7));
                 sendPowerChange();
                 getMemberDetail();

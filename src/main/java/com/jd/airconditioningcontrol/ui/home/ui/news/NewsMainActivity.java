@@ -1,6 +1,7 @@
 package com.jd.airconditioningcontrol.ui.home.ui.news;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jd.airconditioningcontrol.R;
@@ -15,6 +16,7 @@ import com.jd.airconditioningcontrol.util.SpContent;
 import com.jd.commonlibrary.util.GsonUtil;
 import com.jd.commonlibrary.util.L;
 import com.jd.commonlibrary.util.T;
+import com.jd.commonlibrary.util.click.AntiShake;
 import com.lzy.okgo.cache.CacheMode;
 
 import java.util.HashMap;
@@ -23,7 +25,7 @@ import java.util.HashMap;
  * Message centre: a system row (Type "0") and a device row (Type "1"), each with the time of its
  * latest message, each opening SystemNewsActivity for its type.
  */
-public class NewsMainActivity extends BaseActivity implements HttpCallBack {
+public class NewsMainActivity extends BaseActivity implements HttpCallBack, View.OnClickListener {
 
     TextView tv_news_main_time_1;// 设备消息时间
     TextView tv_news_main_time_2;// 系统消息时间
@@ -40,9 +42,9 @@ public class NewsMainActivity extends BaseActivity implements HttpCallBack {
         ((TextView) findViewById(R.id.tv_usually_title)).setText("消息中心");
         tv_news_main_time_1 = findViewById(R.id.tv_news_main_time_1);
         tv_news_main_time_2 = findViewById(R.id.tv_news_main_time_2);
-        findViewById(R.id.rl_usually_back).setOnClickListener(v -> finish());
-        findViewById(R.id.li_news_main_system).setOnClickListener(v -> openNews("0"));
-        findViewById(R.id.li_news_main_device).setOnClickListener(v -> openNews("1"));
+        findViewById(R.id.rl_usually_back).setOnClickListener(this);
+        findViewById(R.id.li_news_main_system).setOnClickListener(this);
+        findViewById(R.id.li_news_main_device).setOnClickListener(this);
         progressDialog = new ProgressDialog(this);
         progressDialog.loadShow();
         HashMap<String, String> params = new HashMap<>();
@@ -50,8 +52,22 @@ public class NewsMainActivity extends BaseActivity implements HttpCallBack {
         HttpUtil.doGet(this, ACTION.GETSYSTEMDEVICEDATA, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
-    private void openNews(String type) {
-        startActivity(new Intent(this, SystemNewsActivity.class).putExtra("Type", type));
+    @Override
+    public void onClick(View view) {
+        if (AntiShake.check(view.getId())) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.rl_usually_back:
+                finish();
+                break;
+            case R.id.li_news_main_system:
+                startActivity(new Intent(this, SystemNewsActivity.class).putExtra("Type", "0"));
+                break;
+            case R.id.li_news_main_device:
+                startActivity(new Intent(this, SystemNewsActivity.class).putExtra("Type", "1"));
+                break;
+        }
     }
 
     @Override
