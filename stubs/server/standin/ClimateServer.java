@@ -88,6 +88,8 @@ public class ClimateServer extends Dispatcher {
     public final Map<String, JsonObject> devices = new LinkedHashMap<>();
     /** Every message pushed to the hub, in order. */
     public final List<String> pushed = new ArrayList<>();
+    /** Endpoints, by the last segment of their path, that answer HTTP 503 as a server that is down. */
+    public final Set<String> down = new HashSet<>();
 
     public ClimateServer start() throws Exception {
         seed();
@@ -240,6 +242,7 @@ public class ClimateServer extends Dispatcher {
             return new MockResponse().withWebSocketUpgrade(new HubListener());
         }
         String name = path.substring(path.lastIndexOf('/') + 1);
+        if (down.contains(name)) return new MockResponse().setResponseCode(503);
         Api api = apis.get(name);
         if (api == null) return new MockResponse().setResponseCode(404);
         JsonObject envelope = new JsonObject();

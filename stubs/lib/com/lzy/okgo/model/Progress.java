@@ -5,4 +5,5 @@ public class Progress {
     public float fraction;
     public long currentSize;
     public long totalSize;
+    public long speed;
 }

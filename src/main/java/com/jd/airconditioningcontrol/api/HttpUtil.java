@@ -34,6 +34,9 @@ import okhttp3.RequestBody;
  */
 public class HttpUtil {
 
+    /** Passed to showErrorMessage when a request fails or its answer cannot be read. */
+    static final String ERROR_MESSAGE = "网络异常，请稍后重试";
+
     public static void doGet(final Activity activity, int actionType, Map<String, String>
             params, CacheMode cacheMode, boolean isShowdialog, final HttpCallBack httpCallBack) {
         // Query parameters are appended to the URL, each value URL-encoded.
@@ -81,13 +84,14 @@ public class HttpUtil {
                         SP.put(activity, SpContent.userToken, "");
                         activity.startActivity(new Intent(activity, LoginByaliActivity.class));
                     } else {
-                        // Only reached for other codes; on a body that is not a JSON object the
-                        // exception is caught and the callback is never called.
+                        // Only reached for other codes; a body that is not a JSON object is
+                        // reported through showErrorMessage below.
                         httpCallBack.onSuccess(actionType, "" + s);
                     }
                 } catch (Throwable throwable) {
 
                     throwable.printStackTrace();
+                    httpCallBack.showErrorMessage(ERROR_MESSAGE);
                 }
             }
 
@@ -96,11 +100,10 @@ public class HttpUtil {
 
             }
 
-            // Network and HTTP errors are swallowed here; showErrorMessage is never invoked, so
-            // callers get no failure signal.
+            // Network and HTTP errors reach the caller through showErrorMessage.
             @Override
             public void onError(com.lzy.okgo.model.Response<Object> objectResponse) {
-
+                httpCallBack.showErrorMessage(ERROR_MESSAGE);
             }
 
             @Override
@@ -180,6 +183,7 @@ public class HttpUtil {
                     }
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
+                    httpCallBack.showErrorMessage(ERROR_MESSAGE);
                 }
             }
 
@@ -190,7 +194,7 @@ public class HttpUtil {
 
             @Override
             public void onError(com.lzy.okgo.model.Response<Object> objectResponse) {
-
+                httpCallBack.showErrorMessage(ERROR_MESSAGE);
             }
 
             @Override
@@ -268,6 +272,7 @@ public class HttpUtil {
                             }
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
+                            uploadCallBack.showErrorMessage(ERROR_MESSAGE);
                         }
                     }
 
@@ -278,6 +283,7 @@ public class HttpUtil {
 
                     @Override
                     public void onError(com.lzy.okgo.model.Response<Object> objectResponse) {
+                        uploadCallBack.showErrorMessage(ERROR_MESSAGE);
                     }
 
                     @Override
@@ -287,7 +293,7 @@ public class HttpUtil {
 
                     @Override
                     public void uploadProgress(Progress progress) {
-
+                        uploadCallBack.onProgress(progress.currentSize, progress.totalSize, progress.fraction, progress.speed);
                     }
 
                     @Override
@@ -303,8 +309,7 @@ public class HttpUtil {
     }
 
     /**
-     * Progress and error methods are part of the contract, but uploadHeadOrBack only ever calls
-     * onSuccess.
+     * Results of uploadHeadOrBack: the answer, a failure, and the upload's progress.
      */
     public interface UploadCallBack {
 

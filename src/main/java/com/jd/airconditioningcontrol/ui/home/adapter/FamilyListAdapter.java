@@ -42,11 +42,11 @@ public class FamilyListAdapter extends BaseQuickAdapter<UserFamilyListBean.DataD
     }
 
     /**
-     * Only this local field is replaced. The base adapter keeps its original list, so the rows
-     * shown do not change.
+     * Shows this list: the base adapter and this field both take it.
      */
     public void setmDate(List<UserFamilyListBean.DataDTO> datas) {
         this.data = datas;
+        mData = datas;
         this.notifyDataSetChanged();
     }
 

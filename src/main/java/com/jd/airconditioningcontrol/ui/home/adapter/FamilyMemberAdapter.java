@@ -56,10 +56,11 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<FamilyDetailBean.DataD
     }
 
     /**
-     * Reassigning only this field leaves the base adapter's list unchanged.
+     * Shows this list: the base adapter and this field both take it.
      */
     public void setmDate(List<FamilyDetailBean.DataDTO.FamilyMembersDTO> datas) {
         this.data = datas;
+        mData = datas;
         this.notifyDataSetChanged();
     }
 

@@ -65,10 +65,11 @@ public class FamilySelectAdapter extends BaseQuickAdapter<UserFamilyListBean.Dat
     }
 
     /**
-     * Only the local reference changes; the rows shown stay bound to the constructor's list.
+     * Shows this list: the base adapter and this field both take it.
      */
     public void setmDate(List<UserFamilyListBean.DataDTO> datas) {
         this.data = datas;
+        mData = datas;
         this.notifyDataSetChanged();
     }
 

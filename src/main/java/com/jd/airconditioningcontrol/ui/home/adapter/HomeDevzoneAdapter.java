@@ -70,10 +70,11 @@ public class HomeDevzoneAdapter extends BaseQuickAdapter<HomePageDataBean.DataDT
     }
 
     /**
-     * Only the local field is replaced; the base adapter's list is unchanged.
+     * Shows this list: the base adapter and this field both take it.
      */
     public void setmDate(List<HomePageDataBean.DataDTO.DevZoneInfosDTO> datas) {
         this.data = datas;
+        mData = datas;
         this.notifyDataSetChanged();
     }
 

@@ -52,10 +52,11 @@ public class HomeSceneAdapter extends BaseQuickAdapter<HomePageDataBean.DataDTO.
     }
 
     /**
-     * Reassigning only this field does not change which rows the base adapter shows.
+     * Shows this list: the base adapter and this field both take it.
      */
     public void setmDate(List<HomePageDataBean.DataDTO.SceneInfoDTO> datas) {
         this.data = datas;
+        mData = datas;
         this.notifyDataSetChanged();
     }
 

@@ -52,10 +52,11 @@ public class ScenearioListAdapter extends BaseQuickAdapter<SceneListBean.DataDTO
     }
 
     /**
-     * Only the local reference is replaced; the base adapter's list stays as it was.
+     * Shows this list: the base adapter and this field both take it.
      */
     public void setmDate(List<SceneListBean.DataDTO> datas) {
         this.data = datas;
+        mData = datas;
         this.notifyDataSetChanged();
     }
 

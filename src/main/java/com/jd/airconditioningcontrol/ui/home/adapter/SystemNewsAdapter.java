@@ -45,10 +45,11 @@ public class SystemNewsAdapter extends BaseQuickAdapter<SystemNewsListBean.DataD
     }
 
     /**
-     * Only this local field is changed; the list shown by the base adapter stays the same.
+     * Shows this list: the base adapter and this field both take it.
      */
     public void setmDate(List<SystemNewsListBean.DataDTO> datas) {
         this.data = datas;
+        mData = datas;
         this.notifyDataSetChanged();
     }
 

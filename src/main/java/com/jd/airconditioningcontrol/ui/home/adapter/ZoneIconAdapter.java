@@ -43,10 +43,11 @@ public class ZoneIconAdapter extends BaseQuickAdapter<ZoneIconListBean.DataDTO, 
     }
 
     /**
-     * The base adapter keeps rendering the list passed to the constructor.
+     * Shows this list: the base adapter and this field both take it.
      */
     public void setmDate(List<ZoneIconListBean.DataDTO> datas) {
         this.data = datas;
+        mData = datas;
         this.notifyDataSetChanged();
     }
 

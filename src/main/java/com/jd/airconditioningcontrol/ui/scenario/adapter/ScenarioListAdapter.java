@@ -51,11 +51,11 @@ public class ScenarioListAdapter extends BaseQuickAdapter<ScenarioListBean.DataD
     }
 
     /**
-     * Only this field is repointed; the base adapter keeps its own list, so the shown rows may not
-     * change.
+     * Shows this list: the base adapter and this field both take it.
      */
     public void setmDate(List<ScenarioListBean.DataDTO> data) {
         this.data = data;
+        mData = data;
         notifyDataSetChanged();
     }
 }
