@@ -25,7 +25,7 @@ class LoginApi {
         String[] areas = {"110000 北京市", "110100 北京市", "110101 东城区", "110102 西城区", "110105 朝阳区", "110108 海淀区",
                 "310000 上海市", "310100 上海市", "310101 黄浦区", "310104 徐汇区", "310115 浦东新区",
                 "440000 广东省", "440100 广州市", "440104 越秀区", "440106 天河区", "440300 深圳市", "440304 福田区", "440305 南山区",
-                "330000 浙江省", "330100 杭州市", "330102 上城区", "330106 西湖区"};
+                "441900 东莞市", "330000 浙江省", "330100 杭州市", "330102 上城区", "330106 西湖区", "710000 台湾省"};
         for (String a : areas) AREAS.put(a.substring(0, 6), a.substring(7));
     }
 
@@ -202,11 +202,12 @@ class LoginApi {
 
     /** "省-市-区" for a district in its city in its province, or null when the three do not chain. */
     static String areaText(String province, String city, String district) {
-        if (province == null || !province.endsWith("0000") || !AREAS.containsKey(province)
-                || !AREAS.containsKey(city) || !province.equals(parentOf(city))
-                || !AREAS.containsKey(district) || !city.equals(parentOf(district))) {
-            return null;
-        }
+        if (province == null || !province.endsWith("0000") || !AREAS.containsKey(province)) return null;
+        // An address ends early at a province without cities (台湾省) or a city without districts (东莞市).
+        if (areas(province).size() == 0) return "".equals(city) && "".equals(district) ? AREAS.get(province) : null;
+        if (!AREAS.containsKey(city) || !province.equals(parentOf(city))) return null;
+        if (areas(city).size() == 0) return "".equals(district) ? AREAS.get(province) + "-" + AREAS.get(city) : null;
+        if (!AREAS.containsKey(district) || !city.equals(parentOf(district))) return null;
         return AREAS.get(province) + "-" + AREAS.get(city) + "-" + AREAS.get(district);
     }
 

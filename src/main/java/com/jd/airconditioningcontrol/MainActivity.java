@@ -45,6 +45,11 @@ public class MainActivity extends BaseActivity {
         homeMainFragment = new HomeMainFragment();
         scenarioFragment = new ScenarioFragment();
         mineNewFragment = new MineNewFragment();
+        // Fragments restored after the activity is recreated are removed first, so only these
+        // fresh ones are shown and switched.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            getSupportFragmentManager().beginTransaction().remove(restored).commit();
+        }
         // Only the home fragment is added up front; the other two are added on their first switch.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.content_layout, homeMainFragment)

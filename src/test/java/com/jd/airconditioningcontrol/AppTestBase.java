@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonElement;
 import com.jd.airconditioningcontrol.ui.home.ui.CaptureActivity;
 import com.jd.airconditioningcontrol.ui.home.ui.SplashVideoActivity;
@@ -236,6 +238,20 @@ public abstract class AppTestBase {
         }
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         return request.intent;
+    }
+
+    /** Taps the wheel the given number of items below its centre, and lets it settle there. */
+    protected void turn(WheelView wheel, int items) {
+        float item = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, wheel.getResources().getDisplayMetrics()) * 2.2f;
+        float y = wheel.getHeight() / 2f + items * item;
+        touch(wheel, y, y);
+    }
+
+    protected void touch(View view, float from, float to) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, from, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 50, to, 0));
+        later(1000);
     }
 
     /**

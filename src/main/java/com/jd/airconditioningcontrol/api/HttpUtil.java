@@ -67,11 +67,12 @@ public class HttpUtil {
                 // here instead.
                 StringConvert convert = new StringConvert();
                 String s = null;
+                String token = null;
                 try {
                     s = convert.convertResponse(objectResponse.getRawResponse());
                     // The "" prefix turns a missing Code into the string "null", so it falls
                     // through to onSuccess rather than throwing.
-                    String token = "" + JSON.parseObject(s).getString("Code");
+                    token = "" + JSON.parseObject(s).getString("Code");
                     // 401 logs the user out: login flag and token are cleared before the login
                     // screen starts, so the next request carries an empty token.
                     if (token.equals("401")) {
@@ -91,7 +92,8 @@ public class HttpUtil {
                 } catch (Throwable throwable) {
 
                     throwable.printStackTrace();
-                    httpCallBack.showErrorMessage(ERROR_MESSAGE);
+                    // Only an answer that cannot be read is reported, not a failure in the callback.
+                    if (token == null) httpCallBack.showErrorMessage(ERROR_MESSAGE);
                 }
             }
 
@@ -165,9 +167,10 @@ public class HttpUtil {
 
                 StringConvert convert = new StringConvert();
                 String s = null;
+                String token = null;
                 try {
                     s = convert.convertResponse(objectResponse.getRawResponse());
-                    String token = "" + JSON.parseObject(s).getString("Code");
+                    token = "" + JSON.parseObject(s).getString("Code");
                     if (token.equals("401")) {
                         SP.put(activity, SpContent.isLogin, "0");
                         SP.put(activity, SpContent.userToken, "");
@@ -183,7 +186,8 @@ public class HttpUtil {
                     }
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
-                    httpCallBack.showErrorMessage(ERROR_MESSAGE);
+                    // Only an answer that cannot be read is reported, not a failure in the callback.
+                    if (token == null) httpCallBack.showErrorMessage(ERROR_MESSAGE);
                 }
             }
 
@@ -254,9 +258,10 @@ public class HttpUtil {
                         // Same 401 / 900 handling as doGet, but success goes to UploadCallBack.
                         StringConvert convert = new StringConvert();
                         String s = null;
+                        String token = null;
                         try {
                             s = convert.convertResponse(objectResponse.getRawResponse());
-                            String token = "" + JSON.parseObject(s).getString("Code");
+                            token = "" + JSON.parseObject(s).getString("Code");
                             if (token.equals("401")) {
                                 SP.put(activity, SpContent.isLogin, "0");
                                 SP.put(activity, SpContent.userToken, "");
@@ -272,7 +277,8 @@ public class HttpUtil {
                             }
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
-                            uploadCallBack.showErrorMessage(ERROR_MESSAGE);
+                            // Only an answer that cannot be read is reported, not a failure in the callback.
+                            if (token == null) uploadCallBack.showErrorMessage(ERROR_MESSAGE);
                         }
                     }
 

@@ -64,6 +64,31 @@ public class FamilyRulesTest extends FamilyTestBase {
         assertFalse(server.families.get("F1").has("DistrictID"));
     }
 
+    /** The area picker answers ids, and an address ends at a city without districts or a province without cities. */
+    @Test
+    public void areaPickerEndsWhereTheAreaHasNoLowerLevel() {
+        signIn("13800000001");
+        int[][] picks = {{2, 2}, {4, -1}}; // 广东省 then its third city 东莞市; 台湾省
+        String[] areas = {"广东省-东莞市", "台湾省"};
+        for (int i = 0; i < picks.length; i++) {
+            ChangeAddressActivity change = Robolectric.buildActivity(ChangeAddressActivity.class,
+                    new Intent(app, ChangeAddressActivity.class).putExtra("FamilyId", "F1")).setup().get();
+            click(change, R.id.li_create_family_area);
+            quiet();
+            turn(change.findViewById(R.id.wv_address_prov), picks[i][0]);
+            quiet();
+            if (picks[i][1] > 0) turn(change.findViewById(R.id.wv_address_city), picks[i][1]);
+            quiet();
+            click(change, R.id.bt_area_submit);
+            assertEquals(areas[i], text(change, R.id.tv_create_family_area));
+            ((EditText) change.findViewById(R.id.et_create_family_detail)).setText("人民路1号");
+            click(change, R.id.tv_usually_right);
+            waitFor(change::isFinishing);
+            assertEquals(areas[i] + " 人民路1号", server.families.get("F1").get("FamilyAddress").getAsString());
+        }
+        assertEquals("710000", server.families.get("F1").get("ProvinceID").getAsString());
+    }
+
     @Test
     public void onlyCreatorAndAdminInvite() {
         signIn("13800000001");

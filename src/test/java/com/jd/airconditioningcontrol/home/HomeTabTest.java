@@ -1,5 +1,6 @@
 package com.jd.airconditioningcontrol.home;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import com.jd.airconditioningcontrol.util.SP;
 import com.jd.airconditioningcontrol.util.SpContent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tab of the main screen: dashboard, controls, family switch, main tabs, mode rules. */
 public class HomeTabTest extends HomeTestBase {
@@ -161,6 +165,18 @@ public class HomeTabTest extends HomeTestBase {
         assertEquals(3, fragments.size());
         for (Fragment f : fragments) assertEquals(f instanceof ScenarioFragment, !f.isHidden());
         assertTrue(fragments.get(0) instanceof HomeMainFragment && fragments.get(2) instanceof MineNewFragment);
+
+        // Recreated (a configuration change) on the scene tab, the screen shows that tab alone.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.rb_tab_first);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.content_layout && !f.isHidden()) shown.add(f);
+        }
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof ScenarioFragment);
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);

@@ -10,8 +10,10 @@ import com.jd.airconditioningcontrol.R;
 import com.jd.airconditioningcontrol.ui.home.ui.ZoneDeviceDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A zone's detail screen, opened from its tile on the home tab. */
@@ -84,6 +86,14 @@ public class ZoneDetailTest extends HomeTestBase {
         waitFor(() -> "区域名称不能为空".equals(toast()));
         assertEquals("客厅", zone("D1", 1).get("Name").getAsString());
         assertEquals("客厅", text(zone, R.id.tv_zone_detail_name));
+
+        // The icon list fails: its loading dialog closes with a message.
+        server.down.add("GetsPartitionIcon");
+        later(1000);
+        click(zone, R.id.li_zone_device_detail);
+        click(zone, R.id.li_zone_device_icon);
+        waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps the zone tile at this position and waits for its detail to load. */

@@ -1,9 +1,6 @@
 package com.jd.airconditioningcontrol.scenario;
 
 import android.content.Intent;
-import android.util.TypedValue;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -20,6 +17,7 @@ import com.jd.airconditioningcontrol.util.SpContent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,6 +107,17 @@ public class ScenarioTabTest extends AppTestBase {
         assertTrue(server.pushed.get(0).contains("\"areaCode\":\"-1\""));
     }
 
+    /** A failed scene list closes its loading dialog with a message. */
+    @Test
+    public void failedListClosesTheLoadingDialog() {
+        signIn("13800000001");
+        server.down.add("GetSceneImgs");
+        MainActivity main = fromLauncher(MainActivity.class);
+        click(main, R.id.rb_tab_first);
+        waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The hub's change notice (the service's updateDate broadcast) reloads the open scene. */
     @Test
     public void liveReload() {
@@ -145,21 +154,7 @@ public class ScenarioTabTest extends AppTestBase {
         return texts;
     }
 
-    /** Taps the wheel the given number of items below its centre, and lets it settle there. */
-    private void turn(WheelView wheel, int items) {
-        float item = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, wheel.getResources().getDisplayMetrics()) * 2.2f;
-        float y = wheel.getHeight() / 2f + items * item;
-        touch(wheel, y, y);
-    }
-
     private void drag(WheelView wheel, float dy) {
         touch(wheel, 100, 100 + dy);
-    }
-
-    private void touch(View view, float from, float to) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, from, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, to, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 50, to, 0));
-        later(1000);
     }
 }

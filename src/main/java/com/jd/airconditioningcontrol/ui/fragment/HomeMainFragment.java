@@ -123,8 +123,8 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
 
     @Override
     protected int getLayoutResource() {
-        // A static reference is set here so other screens can reach this fragment. It is never
-        // cleared in this class.
+        // A static reference is set here so other screens can reach this fragment. It is cleared
+        // in onDestroy.
         instance = this;
         return R.layout.fragment_home_main;
     }
@@ -1039,6 +1039,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         if (iv_fade_anim != null)
             iv_fade_anim.onStop();
         broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        instance = null;
     }
 
     Gradient iv_fade_anim;
@@ -1165,6 +1166,9 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
             @Override
             public void onError(Response<File> response) {           //下载失败
                 super.onError(response);
+                if (progressDialogs != null && progressDialogs.isShowing())
+                    progressDialogs.dismiss();
+                Toast.makeText(getActivity(), "下载失败", Toast.LENGTH_LONG).show();
             }
         });
     }

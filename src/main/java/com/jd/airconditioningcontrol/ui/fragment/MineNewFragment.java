@@ -195,7 +195,10 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
 
     @Override
     public void showErrorMessage(final String msg) {
-
+        progressDialog.cancel();
+        // A fragment that has left its screen has no context to show the message in.
+        if (isAdded())
+            T.show(getActivity(), msg);
     }
 
     public void onClick(View v) {

@@ -114,8 +114,7 @@ public class ScenarioFragment extends BaseFragment implements HttpCallBack{
         //获取当前选择分区的MAC
         deviceId = "" + SP.get(getActivity(), SpContent.defaultMac, "");
 
-        // Closed only in onSuccess for request 18, so a request with no success callback leaves it
-        // showing.
+        // Closed in onSuccess for request 18, or in showErrorMessage when the request fails.
         progressDialog.loadShow();
 
 
@@ -133,7 +132,10 @@ public class ScenarioFragment extends BaseFragment implements HttpCallBack{
 
     @Override
     public void showErrorMessage(String errorMessage) {
-
+        progressDialog.cancel();
+        // A fragment that has left its screen has no context to show the message in.
+        if (isAdded())
+            T.show(getActivity(), errorMessage);
     }
 
 

@@ -161,8 +161,8 @@ public class SelectAreaXpopup extends BottomPopupView implements HttpCallBack {
                         proviceValue.add(provinceListBean.getData().get(i).getValue());
                     }
                     wv_address_prov.setAdapter(new ArrayWheelAdapter(proviceName));
-                    // Selects the first entry by default. With an empty list, get(0) throws; only
-                    // the district case checks for size.
+                    // Selects the first entry by default. With an empty list, get(0) throws; the
+                    // city and district cases check for size.
                     proviceId = proviceValue.get(0) + "";
                     pName = proviceName.get(0);
                     getCitiesList();
@@ -183,9 +183,20 @@ public class SelectAreaXpopup extends BottomPopupView implements HttpCallBack {
                         citiesValue.add(citiesListBean.getData().get(i).getValue());
                     }
                     wv_address_city.setAdapter(new ArrayWheelAdapter(citiesName));
-                    citiesId = citiesValue.get(0) + "";
-                    cName = citiesName.get(0);
-                    getDistricts();
+                    if (citiesListBean.getData().size() > 0) {
+                        citiesId = citiesValue.get(0) + "";
+                        cName = citiesName.get(0);
+                        getDistricts();
+                    } else {
+                        // A province without cities has no city or district to pick.
+                        citiesId = "";
+                        cName = "";
+                        distriName.clear();
+                        distriValue.clear();
+                        wv_address_area.setAdapter(new ArrayWheelAdapter(distriName));
+                        dirstId = "";
+                        dName = "";
+                    }
                 } else {
                     T.show(getContext(), citiesListBean.getError().getMessage());
                 }
@@ -203,12 +214,14 @@ public class SelectAreaXpopup extends BottomPopupView implements HttpCallBack {
                         distriName.add(districtsListBean.getData().get(i).getLable());
                         distriValue.add(districtsListBean.getData().get(i).getValue());
                     }
-                    // An empty district list leaves the old districts, and their ids, on the
-                    // wheel.
+                    // An empty district list empties the wheel and the district pick.
+                    wv_address_area.setAdapter(new ArrayWheelAdapter(distriName));
                     if (districtsListBean.getData().size() > 0) {
-                        wv_address_area.setAdapter(new ArrayWheelAdapter(distriName));
                         dirstId = distriValue.get(0) + "";
                         dName = distriName.get(0);
+                    } else {
+                        dirstId = "";
+                        dName = "";
                     }
 
                 } else {
@@ -223,10 +236,10 @@ public class SelectAreaXpopup extends BottomPopupView implements HttpCallBack {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_area_submit:
-                // When the city is "全部" or empty, the label is just the province, and pName is
-                // passed in place of a province id.
+                // When the city is "全部" or empty, the label is just the province; the ids are
+                // passed as in the other cases.
                 if (cName.equals("全部") || cName.equals("")) {
-                    listener.onClick(pName, pName, cName, dName);
+                    listener.onClick(pName, proviceId, citiesId, dirstId);
                 } else if (dName.equals("全部") || dName.equals("")) {
                     listener.onClick(pName + "-" + cName, proviceId, citiesId, dirstId);
                 } else {

@@ -61,8 +61,8 @@ public class ZoneIconListXpopup extends BottomPopupView implements HttpCallBack 
         //显示加载框
         progressDialog.loadShow();
         HashMap<String, String> params = new HashMap<>();
-        // The id 24 must match the check in onSuccess. With REQUEST_FAILED_READ_CACHE, cached data
-        // is used when the network request fails.
+        // The id 24 must match the check in onSuccess. A failed request closes the dialog in
+        // showErrorMessage.
         HttpUtil.doGet(activity, 24, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
@@ -77,6 +77,8 @@ public class ZoneIconListXpopup extends BottomPopupView implements HttpCallBack 
 
     @Override
     public void showErrorMessage(String message) {
+        progressDialog.cancel();
+        T.show(activity, message);
     }
 
     @Override

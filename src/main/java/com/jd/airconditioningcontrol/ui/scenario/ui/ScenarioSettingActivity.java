@@ -133,6 +133,8 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
 
     @Override
     public void showErrorMessage(String message) {
+        progressDialog.cancel();
+        T.show(this, message);
     }
 
     @Override
@@ -152,15 +154,18 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
                     rv_scenario_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                     rv_scenario_list.setAdapter(scenarioListAdapter);
                     rv_scenario_list.setNestedScrollingEnabled(false);
-                    // FanMode is read from the first item only, so an empty data list throws here.
-                    // Values 0, 1 and 2 pick the label; any other value leaves the previous text.
-                    FanMode = dataDTOList.get(0).getFanMode();
-                    if (dataDTOList.get(0).getFanMode() == 0) {
-                        tv_scenario_setting.setText(R.string.scenario_main_12);
-                    } else if (dataDTOList.get(0).getFanMode() == 1) {
-                        tv_scenario_setting.setText(R.string.home_page_7);
-                    } else if (dataDTOList.get(0).getFanMode() == 2) {
-                        tv_scenario_setting.setText(R.string.home_page_8);
+                    // FanMode is read from the first item only; an empty data list leaves it and
+                    // the label as they were. Values 0, 1 and 2 pick the label; any other value
+                    // leaves the previous text.
+                    if (!dataDTOList.isEmpty()) {
+                        FanMode = dataDTOList.get(0).getFanMode();
+                        if (dataDTOList.get(0).getFanMode() == 0) {
+                            tv_scenario_setting.setText(R.string.scenario_main_12);
+                        } else if (dataDTOList.get(0).getFanMode() == 1) {
+                            tv_scenario_setting.setText(R.string.home_page_7);
+                        } else if (dataDTOList.get(0).getFanMode() == 2) {
+                            tv_scenario_setting.setText(R.string.home_page_8);
+                        }
                     }
                     scenarioListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
