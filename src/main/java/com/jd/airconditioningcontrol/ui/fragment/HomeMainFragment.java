@@ -971,10 +971,11 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                         diffDate = differentDaysByMillisecond(d22, d11);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A creation time that cannot be read counts as expired.
+                        diffDate = 7;
                     }
                     // An invitation is accepted while fewer than 7 whole days have passed since
-                    // its creation time. If either date fails to parse, diffDate stays 0, so the
-                    // code is treated as fresh.
+                    // its creation time.
                     if (diffDate > 6) {
                         T.show(getActivity(), "当前家庭码已过期");
                     } else {
