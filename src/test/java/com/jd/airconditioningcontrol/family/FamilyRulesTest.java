@@ -43,6 +43,12 @@ public class FamilyRulesTest extends FamilyTestBase {
         waitFor(() -> "只有创建者和管理员可以修改家庭信息".equals(toast()));
         assertEquals("我的家", server.families.get("F1").get("FamilyName").getAsString());
         assertEquals("父母家", server.families.get("F2").get("FamilyName").getAsString());
+
+        // Mend: a failed rename says so and keeps the screen open.
+        server.down.add("UpdateFamily");
+        ChangeFamilyNameActivity failed = rename("F1", "新名字");
+        waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+        assertFalse(failed.isFinishing());
     }
 
     @Test

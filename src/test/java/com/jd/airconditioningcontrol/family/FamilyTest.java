@@ -19,9 +19,13 @@ import com.jd.airconditioningcontrol.ui.home.ui.family.MemberDetailActivity;
 import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +75,40 @@ public class FamilyTest extends FamilyTestBase {
         assertEquals("创建者", text(creator, R.id.rv_family_member_power));
         assertEquals("管理员", text(row(detail, R.id.rv_family_detail_list, 1), R.id.rv_family_member_power));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_family_detail_invite).getVisibility());
+    }
+
+    /** Mend: the creator sees the disband button, and disbanding takes the family off the list. */
+    @Test
+    public void creatorDisbandsFamily() {
+        FamilySettingMainActivity list = openList("13800000001");
+        row(list, R.id.rv_family_setting_list, 0).performClick();
+        FamilyDetailActivity detail = follow(FamilyDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.tv_family_detail_delete).getVisibility() == View.VISIBLE);
+        click(detail, R.id.tv_family_detail_delete);
+        click(detail, R.id.tv_park_delete_submit);
+        waitFor(detail::isFinishing);
+        assertNull(server.families.get("F1"));
+        waitFor(() -> count(list, R.id.rv_family_setting_list) == 1);
+    }
+
+    /** Mend: a failed load closes the loading dialog and says so, on the family detail and the invite screens. */
+    @Test
+    public void failedLoadsCloseTheDialogAndTell() {
+        signIn("13800000001");
+        FamilyDetailActivity detail = detail("F1");
+        server.down.add("GetInfo");
+        click(detail, R.id.tv_family_detail_invite);
+        click(detail, R.id.li_member_change_submit);
+        follow(InvriteMemberActivity.class);
+        waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        server.down.add("GetFamilyInfo");
+        ShadowToast.reset();
+        Robolectric.buildActivity(FamilyDetailActivity.class,
+                new Intent(app, FamilyDetailActivity.class).putExtra("detailId", "F1")).setup();
+        waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

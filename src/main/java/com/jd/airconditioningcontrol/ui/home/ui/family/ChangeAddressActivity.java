@@ -57,7 +57,7 @@ public class ChangeAddressActivity extends BaseActivity implements HttpCallBack 
         params.put("Address", et_create_family_detail.getText().toString());
         // Tag 89 is shared with ChangeFamilyNameActivity. Each screen passes itself as the
         // callback, so the shared tag does not mix up replies.
-        HttpUtil.doPost(this, 89, params, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, 89, params, headers, CacheMode.NO_CACHE, true, this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ChangeAddressActivity extends BaseActivity implements HttpCallBack 
 
     @Override
     public void showErrorMessage(String msg) {
-
+        T.show(this, msg);
     }
 
     @Override

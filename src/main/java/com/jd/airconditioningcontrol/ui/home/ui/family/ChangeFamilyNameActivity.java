@@ -50,7 +50,7 @@ public class ChangeFamilyNameActivity extends BaseActivity implements HttpCallBa
         params.put("Name", et_change_family_name.getText().toString());
         // Tag 89 is the same family-update request used by the address screen. Only the fields
         // sent differ.
-        HttpUtil.doPost(this, 89, params, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, 89, params, headers, CacheMode.NO_CACHE, true, this);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ChangeFamilyNameActivity extends BaseActivity implements HttpCallBa
 
     @Override
     public void showErrorMessage(String msg) {
-
+        T.show(this, msg);
     }
 
     @Override

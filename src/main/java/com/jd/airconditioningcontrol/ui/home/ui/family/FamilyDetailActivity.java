@@ -130,7 +130,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
         Java.put("FamilyID", detailId);
         // Code 55 selects the disband branch in onSuccess. On success that branch tells listeners
         // through "familyChange" and closes the screen.
-        HttpUtil.doPost(FamilyDetailActivity.this, 55, Java, param, CacheMode.REQUEST_FAILED_READ_CACHE, true, FamilyDetailActivity.this);
+        HttpUtil.doPost(FamilyDetailActivity.this, 55, Java, param, CacheMode.NO_CACHE, true, FamilyDetailActivity.this);
     }
 
     /**
@@ -144,6 +144,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
         HttpUtil.uploadHeadOrBack(this, 38, new HashMap<>(), file, new HttpUtil.UploadCallBack() {
             @Override
             public void showErrorMessage(String errorMessage) {
+                T.show(FamilyDetailActivity.this, errorMessage);
             }
 
             @Override
@@ -184,12 +185,13 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
         Java.put("Image", headStr);
         // Unlike the other requests, this one uses the key "FamilyId" rather than "FamilyID". Its
         // reply is handled by case 89, which only shows a toast on failure.
-        HttpUtil.doPost(FamilyDetailActivity.this, 89, Java, param, CacheMode.REQUEST_FAILED_READ_CACHE, true, FamilyDetailActivity.this);
+        HttpUtil.doPost(FamilyDetailActivity.this, 89, Java, param, CacheMode.NO_CACHE, true, FamilyDetailActivity.this);
     }
 
     @Override
     public void showErrorMessage(String message) {
-
+        progressDialog.cancel();
+        T.show(this, message);
     }
 
     @Override
@@ -213,10 +215,10 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
                     tv_family_detail_address.setText(familyDetailBean.getData().getFamilyAddress());
                     tv_family_detail_mac.setText(familyDetailBean.getData().getMAC());
                     InviterUserID = familyDetailBean.getData().getCurrentUserId();
-                    // Power 0 and 1 get the same result: invite is shown and disband is hidden.
-                    // Any other value hides both. Disband stays hidden in every branch.
+                    // The creator (power 0) sees invite and disband, an admin (1) only invite.
+                    // Any other value hides both.
                     if (familyDetailBean.getData().getCurrentUserPower() == 0) {//创建者
-                        tv_family_detail_delete.setVisibility(View.GONE);
+                        tv_family_detail_delete.setVisibility(View.VISIBLE);
                         tv_family_detail_invite.setVisibility(View.VISIBLE);
                     } else if (familyDetailBean.getData().getCurrentUserPower() == 1) {//管理员
                         tv_family_detail_delete.setVisibility(View.GONE);

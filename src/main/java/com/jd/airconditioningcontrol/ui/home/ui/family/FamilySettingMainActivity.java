@@ -80,7 +80,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
         params.put("FamilyID", invriteBean.getFamilyID());
         params.put("InviterUserID", invriteBean.getInviterUserID());
         params.put("IsAdmin", invriteBean.isAdmin());
-        HttpUtil.doPost(this, 64, params, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, 64, params, header, CacheMode.NO_CACHE, true, this);
     }
 
     private void changeActive() {
@@ -94,7 +94,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
     private void deviceEnabled() {
         HashMap<String, String> params = new HashMap<>();
         params.put("devId", MAC);
-        HttpUtil.doGet(this, 82, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, 82, params, CacheMode.NO_CACHE, true, this);
     }
 
     @Override
@@ -104,7 +104,8 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
 
     @Override
     public void showErrorMessage(String msg) {
-
+        progressDialog.cancel();
+        T.show(this, msg);
     }
 
     @Override
@@ -245,6 +246,8 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
                         day = differentDaysByMillisecond(d2, d1);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A creation time that cannot be read counts as expired
+                        day = 7;
                     }
                     if (day > 6) {
                         T.show(this, "当前家庭码已过期");

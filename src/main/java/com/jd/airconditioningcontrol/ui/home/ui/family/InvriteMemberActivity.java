@@ -83,7 +83,8 @@ public class InvriteMemberActivity extends BaseActivity implements HttpCallBack 
 
     @Override
     public void showErrorMessage(String msg) {
-
+        progressDialog.cancel();
+        T.show(this, msg);
     }
 
     @Override

@@ -145,6 +145,8 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack, 
 
     @Override
     public void showErrorMessage(String message) {
+        progressDialog.cancel();
+        T.show(this, message);
     }
 
     @Override
