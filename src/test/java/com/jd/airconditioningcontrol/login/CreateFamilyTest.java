@@ -14,6 +14,7 @@ import com.jd.airconditioningcontrol.util.SpContent;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -90,5 +91,16 @@ public class CreateFamilyTest extends LoginTestBase {
         click(screen, R.id.tv_create_family_submit);
         assertEquals("请选择所在地区", toast());
         assertFalse(server.devices.get("D4").get("Activated").getAsBoolean());
+    }
+
+    /** Mend: a failed request closes the loading dialog and says so. */
+    @Test
+    public void failedRequestClosesTheDialogAndTells() {
+        CreateFamilyActivity screen = Robolectric.buildActivity(CreateFamilyActivity.class,
+                new Intent(app, CreateFamilyActivity.class).putExtra("devId", "D4")).setup().get();
+        server.down.add("RandomFamilyName");
+        click(screen, R.id.iv_create_family_random);
+        waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -62,6 +62,16 @@ public class StartTest extends LoginTestBase {
         assertEquals(1, logins);
     }
 
+    /** Mend: when the family list cannot be had, the splash says so. */
+    @Test
+    public void failedFamilyListIsTold() {
+        signIn("13800000001");
+        server.down.add("GetFamilyList");
+        launch(SplashVideoActivity.class);
+        later(2010);
+        waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+    }
+
     /** Taps the dialog's link that starts at this character; gives the document the opened screen shows. */
     private String openLink(SplashWhiteActivity activity, int start, String title) {
         TextView text = activity.findViewById(R.id.tv_policy_dialog_title);

@@ -90,8 +90,7 @@ public class CreateFamilyActivity extends BaseActivity implements HttpCallBack {
      * there must stay in step.
      */
     private void createFamilyData(){
-        // The dialog is cancelled only in onSuccess; showErrorMessage does nothing, so a failed
-        // request leaves the dialog showing.
+        // The dialog is cancelled in onSuccess, or in showErrorMessage when the request fails.
         progressDialog.loadShow();
 
         Map<String ,Object> params = new HashMap<>();
@@ -104,7 +103,7 @@ public class CreateFamilyActivity extends BaseActivity implements HttpCallBack {
         params.put("DistrictID",DistrictID);
         params.put("Address",et_create_family_detail.getText().toString());
         params.put("Image",headStr);
-        HttpUtil.doPost(this,9,params,header,CacheMode.REQUEST_FAILED_READ_CACHE,true,this);
+        HttpUtil.doPost(this,9,params,header,CacheMode.NO_CACHE,true,this);
     }
 
     /**
@@ -151,7 +150,7 @@ public class CreateFamilyActivity extends BaseActivity implements HttpCallBack {
 
             @Override
             public void showErrorMessage(String message) {
-
+                T.show(CreateFamilyActivity.this, message);
             }
         });
     }
@@ -196,7 +195,8 @@ public class CreateFamilyActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String message) {
-
+        progressDialog.cancel();
+        T.show(this, message);
     }
 
     public void onClick(View view) {

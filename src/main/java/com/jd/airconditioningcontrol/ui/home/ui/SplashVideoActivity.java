@@ -156,7 +156,7 @@ public class SplashVideoActivity extends BaseSplashActivity implements HttpCallB
 
     @Override
     public void showErrorMessage(String msg) {
-
+        T.show(this, msg);
     }
 
     @Override

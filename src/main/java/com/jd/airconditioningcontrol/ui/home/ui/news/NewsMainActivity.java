@@ -76,6 +76,8 @@ public class NewsMainActivity extends BaseActivity implements HttpCallBack, View
 
     @Override
     public void showErrorMessage(String message) {
+        progressDialog.cancel();
+        T.show(this, message);
     }
 
     @Override

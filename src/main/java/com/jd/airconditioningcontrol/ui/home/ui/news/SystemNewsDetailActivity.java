@@ -56,7 +56,8 @@ public class SystemNewsDetailActivity extends BaseActivity implements HttpCallBa
 
     @Override
     public void showErrorMessage(String message) {
-
+        progressDialog.cancel();
+        T.show(this, message);
     }
 
     public void onCLick(View view) {
