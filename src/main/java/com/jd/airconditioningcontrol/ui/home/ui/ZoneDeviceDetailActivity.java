@@ -113,21 +113,22 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
         arc_seek_bar.setOnProgressChangeListener(new ArcSeekBar.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(ArcSeekBar seekBar, int progress, boolean isFromUser) {
-                // Runs for programmatic setProgress calls as well as drags, so the +/- buttons and
-                // the detail response also pass through setEngry. Each of them sets the progress
-                // from the same temperature, so the value does not change.
-                setEngry(arc_seek_bar.getProgress());
+                // Only a drag sets the temperature; the +/- buttons and the detail response set
+                // setTemp themselves, so a decimal value such as 24.5 is kept.
+                if (isFromUser) {
+                    setEngry(arc_seek_bar.getProgress());
+                }
 
             }
 
             @Override
             public void onStartTrackingTouch(ArcSeekBar seekBar) {
-
+                isFinish = true;
             }
 
             @Override
             public void onStopTrackingTouch(ArcSeekBar seekBar) {
-
+                isFinish = false;
                 ZoneSetInstruct(setTemp + "", areaCode, isSwitch);
             }
         });
@@ -408,7 +409,7 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
         serializableHashMap.put("DevId", DevId);
         serializableHashMap.put("Mode", 5);
         serializableHashMap.put("ZoneSetInfo", setInfoBean);
-        HttpUtil.doPost(this, 23, serializableHashMap, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, 23, serializableHashMap, map, CacheMode.NO_CACHE, true, this);
     }
 
     /**
@@ -423,7 +424,7 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
         serializableHashMap.put("AreaCode", areaCode);
         serializableHashMap.put("Name", setname);
         serializableHashMap.put("Icon", iconz);
-        HttpUtil.doPost(this, 32, serializableHashMap, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, 32, serializableHashMap, map, CacheMode.NO_CACHE, true, this);
     }
 
     @Override
@@ -454,6 +455,9 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
                     if (zoneDeviceBean.getCode() != 700) {
                         T.show(ZoneDeviceDetailActivity.this, zoneDeviceBean.getError().getMessage());
                     }
+                    // The command was not applied: the switch and temperature are loaded again
+                    // from the server, so isSwitch no longer holds the refused state.
+                    getZoneDetail();
                 }
                 break;
             case 25://获取分区信息
@@ -646,9 +650,11 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
     //返回键监听
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key follows the same rule as the back button: a "homeChange" broadcast is sent
-        // only if something was changed successfully.
+        // The back key follows the same rule as the back button: a pending temperature command
+        // is cancelled, and a "homeChange" broadcast is sent only if something was changed
+        // successfully.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            myCountDownTimer.cancel();
             if (isChange) {
                 Intent intent1 = new Intent("homeChange");
                 intent1.putExtra("resource", "homeChange");
