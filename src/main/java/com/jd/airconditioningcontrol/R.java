@@ -1235,6 +1235,12 @@ public final class R {
     public static final int ic_launcher_round = 2131623939;
   }
 
+  public static final class raw {
+    private raw() {}
+
+    public static final int splash_video = 2131755010;
+  }
+
   public static final class string {
     private string() {}
 

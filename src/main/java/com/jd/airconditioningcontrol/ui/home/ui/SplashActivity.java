@@ -35,8 +35,8 @@ import java.util.Map;
 public class SplashActivity extends BaseActivity implements SurfaceHolder.Callback, HttpCallBack {
 
     /**
-     * The player field starts null and is never assigned here, so the surface callbacks and
-     * onDestroy depend on it being set elsewhere first.
+     * The player is created in initView from the splash video, before the surface callbacks and
+     * onDestroy use it.
      */
     private SurfaceHolder surfaceHolder;
     private MediaPlayer mPlayer = null;
@@ -71,6 +71,7 @@ public class SplashActivity extends BaseActivity implements SurfaceHolder.Callba
         }
 
         // The video is wired up in surfaceCreated, which waits for the surface to exist.
+        mPlayer = MediaPlayer.create(this, R.raw.splash_video);
         surfaceHolder = video_show.getHolder();
         surfaceHolder.addCallback(this);
     }
@@ -201,7 +202,10 @@ public class SplashActivity extends BaseActivity implements SurfaceHolder.Callba
                         finish();
                     }
                 } else {
+                    // As on the video splash, the server's error is shown and the user is sent to
+                    // login.
                     T.show(this, bean.getError().getMessage());
+                    startActivity(new Intent(SplashActivity.this, LoginByaliActivity.class));
                 }
                 break;
         }
@@ -209,6 +213,6 @@ public class SplashActivity extends BaseActivity implements SurfaceHolder.Callba
 
     @Override
     public void showErrorMessage(String message) {
-
+        T.show(this, message);
     }
 }
