@@ -61,10 +61,11 @@ public class AirDetailInfoActivity extends BaseActivity implements HttpCallBack 
     String familyName = "";
     String saleCode = "";
     /**
-     * Holds the latest chosen cycle; it is passed to the popup so the popup opens on the current
-     * value.
+     * Holds the cycle the server last accepted; it is passed to the popup so the popup opens on
+     * the current value.
      */
     String cycle = "";
+    String changeCycle = "";
 
     @Override
     protected int getLayoutId() {
@@ -109,7 +110,7 @@ public class AirDetailInfoActivity extends BaseActivity implements HttpCallBack 
         HashMap paramsBody = new HashMap<>();
         paramsBody.put("DevId", devId);
         paramsBody.put("Cycle", cycle);
-        HttpUtil.doPost(this, 69, paramsBody, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, 69, paramsBody, params, CacheMode.NO_CACHE, true, this);
     }
 
     @Override
@@ -147,6 +148,7 @@ public class AirDetailInfoActivity extends BaseActivity implements HttpCallBack 
             progressDialog.cancel();
             ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(data, ChangeZoneDetailBean.class);
             if (changeZoneDetailBean.getCode() == 200) {
+                cycle = changeCycle;
                 // Tells listeners on the local "changeNick" action that the cycle changed; the
                 // "airTime" resource extra lets them tell it apart from other senders of that
                 // action.
@@ -161,7 +163,8 @@ public class AirDetailInfoActivity extends BaseActivity implements HttpCallBack 
 
     @Override
     public void showErrorMessage(String message) {
-
+        progressDialog.cancel();
+        T.show(this, message);
     }
 
     public void onClick(View view) {
@@ -178,9 +181,8 @@ public class AirDetailInfoActivity extends BaseActivity implements HttpCallBack 
                         .asCustom(new SettingTimeXpopup(this, cycle, new SettingTimeXpopup.AreaSelectListener() {
                             @Override
                             public void onClick(String cycle) {
-                                // The field is set before the request is sent, so it keeps the new
-                                // cycle even if the server rejects it.
-                                AirDetailInfoActivity.this.cycle = cycle;
+                                // The field takes the new cycle only once the server accepts it.
+                                changeCycle = cycle;
                                 changePlanTime(cycle);
                                 // The field is only assigned once show() returns, which is before
                                 // any user tap, so it is set by the time this runs.
