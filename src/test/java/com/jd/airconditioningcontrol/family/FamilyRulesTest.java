@@ -44,7 +44,7 @@ public class FamilyRulesTest extends FamilyTestBase {
         assertEquals("我的家", server.families.get("F1").get("FamilyName").getAsString());
         assertEquals("父母家", server.families.get("F2").get("FamilyName").getAsString());
 
-        // Mend: a failed rename says so and keeps the screen open.
+        // A failed rename says so and keeps the screen open.
         server.down.add("UpdateFamily");
         ChangeFamilyNameActivity failed = rename("F1", "新名字");
         waitFor(() -> "网络异常，请稍后重试".equals(toast()));

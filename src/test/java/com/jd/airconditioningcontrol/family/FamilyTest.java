@@ -77,7 +77,7 @@ public class FamilyTest extends FamilyTestBase {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_family_detail_invite).getVisibility());
     }
 
-    /** Mend: the creator sees the disband button, and disbanding takes the family off the list. */
+    /** The creator sees the disband button, and disbanding takes the family off the list. */
     @Test
     public void creatorDisbandsFamily() {
         FamilySettingMainActivity list = openList("13800000001");
@@ -91,7 +91,7 @@ public class FamilyTest extends FamilyTestBase {
         waitFor(() -> count(list, R.id.rv_family_setting_list) == 1);
     }
 
-    /** Mend: a failed load closes the loading dialog and says so, on the family detail and the invite screens. */
+    /** A failed load closes the loading dialog and says so, on the family detail and the invite screens. */
     @Test
     public void failedLoadsCloseTheDialogAndTell() {
         signIn("13800000001");

@@ -46,7 +46,7 @@ public class ZoneDetailTest extends HomeTestBase {
         assertEquals("25", text(zone, R.id.tv_zone_detail_number));
         waitFor(() -> zone("D1", 1).get("SetTemp").getAsDouble() == 25.0);
 
-        // Mend: a refused switch leaves the zone as it was, so the next tap still turns it off.
+        // A refused switch leaves the zone as it was, so the next tap still turns it off.
         device("D1").addProperty("IsConnect", false);
         click(zone, R.id.li_zone_device_close);
         waitFor(() -> "设备已离线".equals(toast()));

@@ -93,7 +93,7 @@ public class CreateFamilyTest extends LoginTestBase {
         assertFalse(server.devices.get("D4").get("Activated").getAsBoolean());
     }
 
-    /** Mend: a failed request closes the loading dialog and says so. */
+    /** A failed request closes the loading dialog and says so. */
     @Test
     public void failedRequestClosesTheDialogAndTells() {
         CreateFamilyActivity screen = Robolectric.buildActivity(CreateFamilyActivity.class,

@@ -47,7 +47,7 @@ public class StartTest extends LoginTestBase {
         started(SplashVideoActivity.class);
     }
 
-    /** Mend: the skip routes at once and the intro's pending routing no longer opens login a second time. */
+    /** The skip routes at once and the intro's pending routing no longer opens login a second time. */
     @Test
     public void skipRoutesOnce() {
         SP.put(app, SpContent.IsShowDialog, "1");
@@ -62,7 +62,7 @@ public class StartTest extends LoginTestBase {
         assertEquals(1, logins);
     }
 
-    /** Mend: when the family list cannot be had, the splash says so. */
+    /** When the family list cannot be had, the splash says so. */
     @Test
     public void failedFamilyListIsTold() {
         signIn("13800000001");
