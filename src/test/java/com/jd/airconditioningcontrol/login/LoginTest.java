@@ -12,6 +12,8 @@ import com.jd.airconditioningcontrol.util.SP;
 import com.jd.airconditioningcontrol.util.SpContent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,6 +64,32 @@ public class LoginTest extends LoginTestBase {
         later(60000);
         assertEquals("获取验证码", getCode.getText().toString());
         assertTrue(getCode.isClickable());
+    }
+
+    /** Mend: a stored login whose family list fails says so, and the one-tap button still signs in. */
+    @Test
+    public void storedLoginWithoutFamiliesCanUseOneTap() {
+        signIn("13800000001");
+        server.down.add("GetFamilyList");
+        LoginByaliActivity login = launch(LoginByaliActivity.class);
+        waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+        server.down.clear();
+        click(login, R.id.tv_login_click_submit);
+        oneTapPage().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        started(MainActivity.class);
+    }
+
+    /** Mend: leaving the SMS screen stops its countdown. */
+    @Test
+    public void leavingStopsTheCountdown() {
+        ActivityController<LoginByphoneActivity> screen = Robolectric.buildActivity(LoginByphoneActivity.class).setup();
+        type(screen.get(), R.id.et_login_phone_number, "13912345678");
+        click(screen.get(), R.id.tv_login_phone_getcode);
+        TextView getCode = screen.get().findViewById(R.id.tv_login_phone_getcode);
+        waitFor(() -> getCode.getText().toString().matches("\\d+S"));
+        screen.pause().stop().destroy();
+        later(60000);
+        assertFalse(getCode.isClickable());
     }
 
     @Test

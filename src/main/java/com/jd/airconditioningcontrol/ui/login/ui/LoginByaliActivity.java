@@ -65,13 +65,14 @@ public class LoginByaliActivity extends BaseActivity implements HttpCallBack {
         // The stored flag is read with a "0" default and turned into a string, so only the exact
         // value "1" skips the auth page and goes straight to the family list.
         isLogin = SP.get(LoginByaliActivity.this,SpContent.isLogin,"0")+"";
+        // sdkInit must run before BaseUIConfig.init, because it creates the helper that init
+        // receives and the listener that oneKeyLogin uses. Both run on every start, since the
+        // submit button calls oneKeyLogin also when the stored flag skipped the auth page.
+        sdkInit(AUTH_SECRET);
+        mUIConfig = BaseUIConfig.init(mUIType, LoginByaliActivity.this,mPhoneNumberAuthHelper);
         if (isLogin.equals("1")){
             getMineInfo();
         }else{
-            // sdkInit must run before BaseUIConfig.init, because it creates the helper that init
-            // receives and the listener that oneKeyLogin uses.
-            sdkInit(AUTH_SECRET);
-            mUIConfig = BaseUIConfig.init(mUIType, LoginByaliActivity.this,mPhoneNumberAuthHelper);
             oneKeyLogin();
         }
     }
@@ -323,7 +324,8 @@ public class LoginByaliActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String msg) {
-
+        progressDialog.cancel();
+        T.show(LoginByaliActivity.this, msg);
     }
 
     @Override

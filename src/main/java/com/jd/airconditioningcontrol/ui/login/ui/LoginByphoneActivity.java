@@ -119,15 +119,15 @@ public class LoginByphoneActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String msg) {
-
-
+        progressDialog.cancel();
+        T.show(this, msg);
     }
 
     @Override
     public void onSuccess(int requestCode, String response) {
 
-        // Error replies are only reported when the server answers with a code other than 200. No
-        // progressDialog.cancel() appears outside cases 1 and 2.
+        // Error replies are reported here when the server answers with a code other than 200; a
+        // failed request reaches showErrorMessage. Cases 1 and 2 cancel the dialog they showed.
         switch (requestCode){
             case 1:{
 
@@ -265,6 +265,12 @@ public class LoginByphoneActivity extends BaseActivity implements HttpCallBack {
             break;
         }
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCountDownTimer.cancel();
+    }
+
     private class MyCountDownTimer extends CountDownTimer {
         public MyCountDownTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
