@@ -23,6 +23,7 @@ import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,20 @@ public class MineServicesTest extends MineMenuTestBase {
         waitFor(() -> "父母家".equals(text(alarms, R.id.tv_alarm_setting_name))
                 && "2024-06-01 08:30".equals(text(row(alarms, R.id.rv_alarm_setting_list, 0), R.id.tv_alarm_setting_time)));
         assertEquals("D2", SP.get(app, SpContent.defaultMac, ""));
+    }
+
+    /** Mend: with no stored device the first family's alarms show; a user without a family gets none, and no error. */
+    @Test
+    public void alarmsWithoutAStoredDevice() {
+        signIn("13800000001");
+        AlarmSettingsActivity alarms = launch(AlarmSettingsActivity.class);
+        waitFor(() -> "我的家".equals(text(alarms, R.id.tv_alarm_setting_name)));
+        assertEquals("2024-06-02 08:30", text(row(alarms, R.id.rv_alarm_setting_list, 1), R.id.tv_alarm_setting_time));
+
+        signIn("13800000003");
+        launch(AlarmSettingsActivity.class);
+        quiet();
+        assertNull(toast());
     }
 
     @Test

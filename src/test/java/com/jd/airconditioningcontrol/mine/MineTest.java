@@ -2,6 +2,7 @@ package com.jd.airconditioningcontrol.mine;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,8 +17,10 @@ import com.jd.airconditioningcontrol.R;
 import com.jd.airconditioningcontrol.ui.home.ui.AirDetailInfoActivity;
 import com.jd.airconditioningcontrol.ui.login.ui.LoginByaliActivity;
 import com.jd.airconditioningcontrol.ui.mine.ui.ChangeNickActivity;
+import com.jd.airconditioningcontrol.ui.mine.ui.FeedBackActivity;
 import com.jd.airconditioningcontrol.ui.mine.ui.MineInfoActivity;
 import com.jd.airconditioningcontrol.ui.mine.ui.PolicyDetailActivity;
+import com.jd.airconditioningcontrol.ui.mine.ui.RepairUploadActivity;
 import com.jd.airconditioningcontrol.ui.mine.ui.SettingMainActivity;
 import com.jd.airconditioningcontrol.util.SP;
 import com.jd.airconditioningcontrol.util.SpContent;
@@ -25,10 +28,12 @@ import com.jd.airconditioningcontrol.util.SpContent;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -165,6 +170,32 @@ public class MineTest extends AppTestBase {
         assertEquals("张三", server.users.get("U1").get("NickName").getAsString());
     }
 
+    /** Mend: failed requests of the profile, nickname, feedback and repair screens close the loading dialog and say so. */
+    @Test
+    public void failedRequestsAreReported() {
+        signIn("13800000001");
+        server.down.addAll(Arrays.asList("SetWXInfo", "PostAdvice", "GetsFaultType", "GetFamilyAddress"));
+        MineInfoActivity info = launch(MineInfoActivity.class);
+        waitFor(() -> "张三".equals(text(info, R.id.tv_mine_info_name)));
+        click(info, R.id.li_mine_info_sex);
+        click(info, R.id.tv_info_sex_2);
+        reported();
+        assertEquals("未设置", text(info, R.id.tv_mine_info_sex));
+
+        ChangeNickActivity nick = launch(ChangeNickActivity.class);
+        ((EditText) nick.findViewById(R.id.et_change_nick_input)).setText("小张");
+        click(nick, R.id.tv_usually_right);
+        reported();
+
+        FeedBackActivity feedback = launch(FeedBackActivity.class);
+        ((EditText) feedback.findViewById(R.id.et_feed_back_content)).setText("遥控延迟");
+        click(feedback, R.id.tv_feed_back_upload);
+        reported();
+
+        launch(RepairUploadActivity.class);
+        reported();
+    }
+
     @Test
     public void settingsClearCacheOpenDocumentsAndLogOut() throws Exception {
         MainActivity main = openMineTab();
@@ -198,6 +229,14 @@ public class MineTest extends AppTestBase {
         oneTapPage();
         settle();
         assertEquals("0", SP.get(app, SpContent.isLogin, ""));
+    }
+
+    /** Waits for the loading dialog to close after a failed request and checks the message shown. */
+    private void reported() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertEquals("网络异常，请稍后重试", toast());
+        ShadowToast.reset();
     }
 
     private MainActivity openMineTab() {

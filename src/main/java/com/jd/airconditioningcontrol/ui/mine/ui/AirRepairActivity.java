@@ -56,7 +56,8 @@ public class AirRepairActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String msg) {
-
+        progressDialog.cancel();
+        T.show(this, msg);
     }
 
     @Override

@@ -86,13 +86,13 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
     }
 
     private void getAlarmSettingData() {
-        // The show and the cancel in the code 48 handler use the same flag. If the flag changed
-        // between the two, the dialog could be left open.
+        // The code 48 handler cancels the dialog whenever it shows, so a flag changed between the
+        // two cannot leave it open.
         if (showDialog) {
             progressDialog.loadShow();
         }
         HashMap<String, String> heads = new HashMap<>();
-        heads.put("devId", defaultMac);
+        heads.put("devId", homeDeviceId);
         HttpUtil.doGet(this, 48, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
@@ -100,7 +100,7 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
         progressDialog.loadShow();
         HashMap<String, String> heads = new HashMap<>();
         HashMap body = new HashMap<>();
-        body.put("ID", defaultMac);
+        body.put("ID", homeDeviceId);
         // Request code 49 posts the device ID with IsResetMode "3". On success the alarm list is
         // reloaded.
         body.put("IsResetMode", "3");
@@ -114,8 +114,11 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
             L.e("?????????获取用户家庭集合接口          " + response);
             UserFamilyListBean bean = GsonUtil.toObj(response, UserFamilyListBean.class);
             if (bean.getCode() == 200) {
-                // With no stored MAC, the first family is used. This assumes the list is
-                // non-empty, otherwise get(0) throws.
+                // A user without a family (no list or an empty one) has no device to show alarms of.
+                if (bean.getData() == null || bean.getData().isEmpty()) {
+                    return;
+                }
+                // With no stored MAC, the first family is used.
                 if (defaultMac.equals("")) {
                     homeDeviceId = bean.getData().get(0).getDevId();
                     homeDeviceName = bean.getData().get(0).getFamilyName();
@@ -130,15 +133,14 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
                     }
                 }
                 tv_alarm_setting_name.setText(homeDeviceName);
-                // Alarm data is requested with defaultMac, not homeDeviceId. The two are equal
-                // only when a match was found.
+                // Alarm data is requested for homeDeviceId, the device of the family shown.
                 getAlarmSettingData();
             } else {
                 T.show(this, bean.getError().getMessage());
             }
         } else if (requestCode == 48) {
             L.e("????????获取设备报警页        " + response);
-            if (showDialog) {
+            if (progressDialog.isShowing()) {
                 progressDialog.cancel();
             }
             AlarmSettingBean typeBean = GsonUtil.toObj(response, AlarmSettingBean.class);
@@ -224,6 +226,8 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
 
     @Override
     public void showErrorMessage(String message) {
+        progressDialog.cancel();
+        T.show(this, message);
     }
 
     @Override

@@ -40,7 +40,8 @@ public class ChangeNickActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String msg) {
-
+        progressDialog.cancel();
+        T.show(this, msg);
     }
 
     @Override

@@ -72,7 +72,8 @@ public class FeedBackActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String message) {
-
+        progressDialog.cancel();
+        T.show(this, message);
     }
 
     @Override

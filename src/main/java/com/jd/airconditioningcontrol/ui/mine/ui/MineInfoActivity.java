@@ -63,6 +63,8 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
      * leaving the screen re-broadcasts "changeNick" so other screens refresh.
      */
     boolean isChange = false;
+    /** The sex label shown before a change the server has not confirmed yet; null when none is pending. */
+    CharSequence sexShown;
 
     @Override
     protected int getLayoutId() {
@@ -86,8 +88,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
 
     //获取登录人信息
     private void getUserInfoData() {
-        // The dialog is cancelled only in onSuccess; showErrorMessage is empty, so a failed
-        // request leaves it showing.
+        // The dialog is cancelled in onSuccess, or in showErrorMessage when the request fails.
         progressDialog.loadShow();
         Map<String, String> params = new HashMap<String, String>();
         HttpUtil.doGet(MineInfoActivity.this, 33, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
@@ -128,6 +129,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
             @Override
             public void showErrorMessage(String string) {
                 //上传图片   失败
+                T.show(MineInfoActivity.this, string);
             }
         });
     }
@@ -148,6 +150,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
      * sexId is "1" or "2", the same codes the fetch maps to mine_info_text_4 and mine_info_text_5.
      */
     private void changeSex(String sexId) {
+        sexShown = tv_mine_info_sex.getText();
         progressDialog.loadShow();
         Map<String, String> params = new HashMap<String, String>();
         HashMap<String, String> putform = new HashMap<String, String>();
@@ -162,7 +165,11 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String string) {
-
+        progressDialog.cancel();
+        if (sexShown != null) {
+            tv_mine_info_sex.setText(sexShown);
+        }
+        T.show(MineInfoActivity.this, string);
     }
 
     @Override
@@ -201,6 +208,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
                 if (ChangeZoneDetailBean.getCode() == 200) {
                     // Marks the profile changed so the back paths broadcast "changeNick".
                     isChange = true;
+                    sexShown = null;
                     T.show(MineInfoActivity.this, getResources().getString(R.string.toast_show_7));
                 } else {
                     T.show(MineInfoActivity.this, ChangeZoneDetailBean.getError().getMessage());
@@ -284,7 +292,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
                                     case "1":
                                         changeSex("1");
                                         // The label is updated before the server replies; a failed
-                                        // update leaves it showing the new value.
+                                        // update puts back the label changeSex kept.
                                         tv_mine_info_sex.setText(R.string.mine_info_text_4);
                                         break;
                                     case "2":
@@ -349,10 +357,11 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
 
             // getStringExtra returns null when "resource" is missing, and calling equals on it
             // then throws; writing "changeNick".equals(...) would avoid this.
-            if (intent.getStringExtra("resource").equals("changeNick")) {
+            if (intent.getStringExtra("resource").equals("changeNick") && !isFinishing()) {
                 isChange = true;
                 // Refetches so the new nickname shows, and marks the screen changed so the
-                // broadcast is passed on when this screen exits.
+                // broadcast is passed on when this screen exits. That exit broadcast of its own
+                // arrives while the screen is finishing and is skipped.
                 getUserInfoData();
             }
         }

@@ -91,6 +91,8 @@ public class PolicyDetailActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String string) {
+        progressDialog.cancel();
+        T.show(PolicyDetailActivity.this, string);
     }
 
     @Override
@@ -122,5 +124,13 @@ public class PolicyDetailActivity extends BaseActivity implements HttpCallBack {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Nothing else destroys the web view (the binder only clears its field); it and its JS
+        // bridge are released with the screen.
+        trs_policy_webview.destroy();
     }
 }

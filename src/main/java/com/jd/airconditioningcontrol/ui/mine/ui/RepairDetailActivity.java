@@ -57,7 +57,8 @@ public class RepairDetailActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String throwable) {
-
+        progressDialog.cancel();
+        T.show(this, throwable);
     }
 
     @Override

@@ -167,8 +167,8 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
     }
 
     private void getRepairType() {
-        // The dialog opened here is closed in the 37 branch of onSuccess; nothing in the shown
-        // error path closes it.
+        // The dialog opened here is closed in the 37 branch of onSuccess, or in showErrorMessage
+        // when the request fails.
         progressDialog.loadShow();
         HttpUtil.doGet(this, 37, new HashMap<>(), com.lzy.okgo.cache.CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
@@ -195,7 +195,7 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
 
             @Override
             public void showErrorMessage(String message) {
-
+                T.show(RepairUploadActivity.this, message);
             }
 
             @Override
@@ -232,7 +232,7 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                T.show(RepairUploadActivity.this, "图片压缩失败");
                             }
                         }).launch();
             }
@@ -470,6 +470,7 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
 
     @Override
     public void showErrorMessage(String message) {
-
+        progressDialog.cancel();
+        T.show(this, message);
     }
 }
