@@ -291,8 +291,8 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
 
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     int days = 0;
-                    // If either time fails to parse, days stays 0 and the invite counts as fresh.
-                    // A missing createTime follows the same path.
+                    // If either time fails to parse, or createTime is missing, the invite counts as
+                    // expired.
                     try {
                         Date dateChange1 = simpleDateFormat.parse(time1);
                         Date dateChange2 = simpleDateFormat.parse(time2);
@@ -301,6 +301,7 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        days = 7;
                     }
                     // The limit is a whole-day difference. A code created 6 days and 23 hours ago
                     // gives 6 and is still accepted, while 7 full days is rejected.

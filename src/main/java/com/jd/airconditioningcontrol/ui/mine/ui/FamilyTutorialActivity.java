@@ -58,4 +58,11 @@ public class FamilyTutorialActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The web view and its JS bridge are released with the screen.
+        tw_help_main_detail_link.destroy();
+    }
 }

@@ -110,4 +110,11 @@ public class HelpDetailActivity extends BaseActivity implements HttpCallBack {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The web view and its JS bridge are released with the screen.
+        tw_help_main_detail_link.destroy();
+    }
 }

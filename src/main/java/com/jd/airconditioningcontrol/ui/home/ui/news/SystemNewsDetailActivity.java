@@ -87,4 +87,11 @@ public class SystemNewsDetailActivity extends BaseActivity implements HttpCallBa
             }else {T.show(this,mNewsSystemDetailBean.getError().getMessage());}
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The web view and its JS bridge are released with the screen.
+        tw_system_news_link.destroy();
+    }
 }
