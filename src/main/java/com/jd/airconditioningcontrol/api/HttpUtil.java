@@ -97,9 +97,11 @@ public class HttpUtil {
                 }
             }
 
+            // OkGo calls this in place of onError when a failed request has a cached answer; the
+            // cache holds no body (convertResponse returns null), so it is reported as a failure.
             @Override
             public void onCacheSuccess(com.lzy.okgo.model.Response<Object> objectResponse) {
-
+                httpCallBack.showErrorMessage(ERROR_MESSAGE);
             }
 
             // Network and HTTP errors reach the caller through showErrorMessage.
@@ -191,9 +193,11 @@ public class HttpUtil {
                 }
             }
 
+            // OkGo calls this in place of onError when a failed request has a cached answer; the
+            // cache holds no body (convertResponse returns null), so it is reported as a failure.
             @Override
             public void onCacheSuccess(com.lzy.okgo.model.Response<Object> objectResponse) {
-
+                httpCallBack.showErrorMessage(ERROR_MESSAGE);
             }
 
             @Override

@@ -66,7 +66,7 @@ public class LoginTest extends LoginTestBase {
         assertTrue(getCode.isClickable());
     }
 
-    /** Mend: a stored login whose family list fails says so, and the one-tap button still signs in. */
+    /** A stored login whose family list fails says so, and the one-tap button still signs in. */
     @Test
     public void storedLoginWithoutFamiliesCanUseOneTap() {
         signIn("13800000001");
@@ -79,7 +79,7 @@ public class LoginTest extends LoginTestBase {
         started(MainActivity.class);
     }
 
-    /** Mend: leaving the SMS screen stops its countdown. */
+    /** Leaving the SMS screen stops its countdown. */
     @Test
     public void leavingStopsTheCountdown() {
         ActivityController<LoginByphoneActivity> screen = Robolectric.buildActivity(LoginByphoneActivity.class).setup();

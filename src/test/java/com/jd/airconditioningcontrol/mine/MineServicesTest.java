@@ -50,7 +50,7 @@ public class MineServicesTest extends MineMenuTestBase {
         assertEquals("D2", SP.get(app, SpContent.defaultMac, ""));
     }
 
-    /** Mend: with no stored device the first family's alarms show; a user without a family gets none, and no error. */
+    /** With no stored device the first family's alarms show; a user without a family gets none, and no error. */
     @Test
     public void alarmsWithoutAStoredDevice() {
         signIn("13800000001");

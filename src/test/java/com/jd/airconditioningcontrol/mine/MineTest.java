@@ -170,7 +170,7 @@ public class MineTest extends AppTestBase {
         assertEquals("张三", server.users.get("U1").get("NickName").getAsString());
     }
 
-    /** Mend: failed requests of the profile, nickname, feedback and repair screens close the loading dialog and say so. */
+    /** Failed requests of the profile, nickname, feedback and repair screens close the loading dialog and say so. */
     @Test
     public void failedRequestsAreReported() {
         signIn("13800000001");
