@@ -31,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.ClimateServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -181,6 +183,17 @@ public class MineTest extends AppTestBase {
         click(info, R.id.tv_info_sex_2);
         reported();
         assertEquals("未设置", text(info, R.id.tv_mine_info_sex));
+        // Refused by the server, the change is undone on screen as well.
+        server.down.remove("SetWXInfo");
+        server.on("SetWXInfo", false, call -> {
+            throw new ClimateServer.Fail("暂不能修改");
+        });
+        later(1000);
+        click(info, R.id.li_mine_info_sex);
+        click(info, R.id.tv_info_sex_2);
+        waitFor(() -> "暂不能修改".equals(toast()));
+        assertEquals("未设置", text(info, R.id.tv_mine_info_sex));
+        server.down.add("SetWXInfo");
 
         ChangeNickActivity nick = launch(ChangeNickActivity.class);
         ((EditText) nick.findViewById(R.id.et_change_nick_input)).setText("小张");

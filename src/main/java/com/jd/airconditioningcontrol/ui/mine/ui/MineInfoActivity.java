@@ -168,6 +168,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
         progressDialog.cancel();
         if (sexShown != null) {
             tv_mine_info_sex.setText(sexShown);
+            sexShown = null;
         }
         T.show(MineInfoActivity.this, string);
     }
@@ -208,11 +209,15 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
                 if (ChangeZoneDetailBean.getCode() == 200) {
                     // Marks the profile changed so the back paths broadcast "changeNick".
                     isChange = true;
-                    sexShown = null;
                     T.show(MineInfoActivity.this, getResources().getString(R.string.toast_show_7));
                 } else {
+                    // A refused sex change puts back the label shown before it.
+                    if (sexShown != null) {
+                        tv_mine_info_sex.setText(sexShown);
+                    }
                     T.show(MineInfoActivity.this, ChangeZoneDetailBean.getError().getMessage());
                 }
+                sexShown = null;
                 break;
         }
     }
