@@ -172,9 +172,9 @@ public class MineTest extends AppTestBase {
         assertEquals("张三", server.users.get("U1").get("NickName").getAsString());
     }
 
-    /** Failed requests of the profile, nickname, feedback and repair screens close the loading dialog and say so. */
+    /** Failed requests and uploads of the profile, nickname, feedback and repair screens close the loading dialog and say so. */
     @Test
-    public void failedRequestsAreReported() {
+    public void failedRequestsAreReported() throws Exception {
         signIn("13800000001");
         server.down.addAll(Arrays.asList("SetWXInfo", "PostAdvice", "GetsFaultType", "GetFamilyAddress"));
         MineInfoActivity info = launch(MineInfoActivity.class);
@@ -193,7 +193,13 @@ public class MineTest extends AppTestBase {
         click(info, R.id.tv_info_sex_2);
         waitFor(() -> "暂不能修改".equals(toast()));
         assertEquals("未设置", text(info, R.id.tv_mine_info_sex));
-        server.down.add("SetWXInfo");
+        server.down.addAll(Arrays.asList("SetWXInfo", "Upload"));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(info, R.id.li_mine_info_head);
+        pickImage(info);
+        waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+        ShadowToast.reset();
 
         ChangeNickActivity nick = launch(ChangeNickActivity.class);
         ((EditText) nick.findViewById(R.id.et_change_nick_input)).setText("小张");
