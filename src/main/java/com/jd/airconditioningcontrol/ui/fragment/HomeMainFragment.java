@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseFragment;
@@ -401,7 +402,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         objectHashMap.put("DevId", homeDeviceId);
         // Every request passes its numeric type, and onSuccess dispatches on that same number, so
         // a request and its handler must use matching values.
-        HttpUtil.doPost(getActivity(), 21, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(getActivity(), ACTION.ALLCLOSEDINSTRUCT, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /*新风指令*/
@@ -410,7 +411,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         HashMap<String, Object> objectHashMap = new HashMap<>();
         objectHashMap.put("DevId", homeDeviceId);
         objectHashMap.put("FreshAir", type);
-        HttpUtil.doPost(getActivity(), 20, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(getActivity(), ACTION.FRESHAIRINSTRUCT, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /*App治理指令，0 为无指令*/
@@ -419,12 +420,12 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         HashMap<String, Object> objectHashMap = new HashMap<>();
         objectHashMap.put("DevId", homeDeviceId);
         objectHashMap.put("Pattern", pattern);
-        HttpUtil.doPost(getActivity(), 19, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(getActivity(), ACTION.SETTINGAIRINSTRUCT, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void getMineInfo() {
         HashMap<String, String> hashMap = new HashMap<>();
-        HttpUtil.doGet(getActivity(), 3, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(getActivity(), ACTION.GETUSERFAMILY, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /*获取主页信息*/
@@ -432,7 +433,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         HashMap<String, String> hashMap = new HashMap<>();
         HashMap<String, Object> objectHashMap = new HashMap<>();
         objectHashMap.put("DevId", homeDeviceId);
-        HttpUtil.doPost(getActivity(), 16, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(getActivity(), ACTION.HOMEPAGEAPIDATA, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /*查看设备是否激活*/
@@ -440,7 +441,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         HashMap<String, String> hashMap = new HashMap<>();
         HashMap<String, Object> objectHashMap = new HashMap<>();
         objectHashMap.put("Mac", MAC);
-        HttpUtil.doPost(getActivity(), 4, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(getActivity(), ACTION.ISACTIVEDATA, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /*设置Profiles 情景指令*/
@@ -449,7 +450,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         HashMap<String, Object> objectHashMap = new HashMap<>();
         objectHashMap.put("DevId", homeDeviceId);
         objectHashMap.put("Profiles", type);
-        HttpUtil.doPost(getActivity(), 22, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(getActivity(), ACTION.SCENEINSTRUCTSETTING, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /*区域设置指令*/
@@ -464,7 +465,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         objectHashMap.put("DevId", homeDeviceId);
         objectHashMap.put("Mode", 5);
         objectHashMap.put("ZoneSetInfo", setInfoBean);
-        HttpUtil.doPost(getActivity(), 23, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(getActivity(), ACTION.ZONESETINSTRUCTDATA, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /*加入家庭*/
@@ -475,19 +476,19 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         objectHashMap.put("FamilyID", bean.getFamilyID());
         objectHashMap.put("InviterUserID", bean.getInviterUserID());
         objectHashMap.put("IsAdmin", bean.isAdmin());
-        HttpUtil.doPost(getActivity(), 64, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(getActivity(), ACTION.INJOINFAMILYDATA, objectHashMap, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /*获取最后版本*/
     private void getLastVersion() {
         HashMap<String, String> hashMap = new HashMap<>();
-        HttpUtil.doGet(getActivity(), 73, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(getActivity(), ACTION.GETANDROIDUPGRADE, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void deviceEnabled() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("devId", MAC);
-        HttpUtil.doGet(getActivity(), 82, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(getActivity(), ACTION.DEVICESTATDEACTIVE, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
 
@@ -496,13 +497,13 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         L.e("??????获取未读数量   ");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("type", "0");
-        HttpUtil.doGet(getActivity(), 84, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(getActivity(), ACTION.UNREADCOUNTDATA, hashMap, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
-    public void onSuccess(int type, String response) {
-        switch (type) {
-            case 3:
+    public void onSuccess(int what, String response) {
+        switch (what) {
+            case ACTION.GETUSERFAMILY:
                 UserFamilyListBean bean3 = GsonUtil.toObj(response, UserFamilyListBean.class);
                 if (bean3.getCode() == 200) {
                     // An empty or missing family list sends the user to the no-family screen, and
@@ -552,7 +553,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), bean3.getError().getMessage());
                 }
                 break;
-            case 16:
+            case ACTION.HOMEPAGEAPIDATA:
                 HomePageDataBean bean = GsonUtil.toObj(response, HomePageDataBean.class);
                 if (bean.getCode() == 200) {
                     tv_home_main_weather_city.setText(bean.getData().getCity());
@@ -812,21 +813,21 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), bean.getError().getMessage());
                 }
                 break;
-            case 20:
+            case ACTION.FRESHAIRINSTRUCT:
                 L.e("??????????新风指令        " + response);
                 HomeAirInstructBean airInstructBean = GsonUtil.toObj(response, HomeAirInstructBean.class);
                 if (airInstructBean.getCode() != 200 && airInstructBean.getCode() != 700) {
                     T.show(getActivity(), airInstructBean.getError().getMessage());
                 }
                 break;
-            case 19:
+            case ACTION.SETTINGAIRINSTRUCT:
                 L.e("???????查看空调指令        " + response);
                 HomeAirInstructBean bean1 = GsonUtil.toObj(response, HomeAirInstructBean.class);
                 if (bean1.getCode() != 200 && bean1.getCode() != 700) {
                     T.show(getActivity(), bean1.getError().getMessage());
                 }
                 break;
-            case 21:
+            case ACTION.ALLCLOSEDINSTRUCT:
                 L.e("???????系统全关           " + response);
                 HomeAirInstructBean bean2 = GsonUtil.toObj(response, HomeAirInstructBean.class);
                 if (bean2.getCode() == 200) {
@@ -835,7 +836,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), bean2.getError().getMessage());
                 }
                 break;
-            case 22:
+            case ACTION.SCENEINSTRUCTSETTING:
                 L.e("?????????设置情景指令        " + response);
                 HomeAirInstructBean sceneBean = GsonUtil.toObj(response, HomeAirInstructBean.class);
                 if (sceneBean.getCode() == 200) {
@@ -850,7 +851,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), sceneBean.getError().getMessage());
                 }
                 break;
-            case 23:
+            case ACTION.ZONESETINSTRUCTDATA:
                 L.e("??????????区域设置指令       " + response);
                 HomeAirInstructBean bean4 = GsonUtil.toObj(response, HomeAirInstructBean.class);
                 if (bean4.getCode() == 200) {
@@ -862,7 +863,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), bean4.getError().getMessage());
                 }
                 break;
-            case 4:
+            case ACTION.ISACTIVEDATA:
                 L.e("??????????查看设备是否激活         " + response);
                 ScanDeviceBean scanDeviceBean = GsonUtil.toObj(response, ScanDeviceBean.class);
                 if (scanDeviceBean.getCode() == 200) {
@@ -880,7 +881,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), scanDeviceBean.getError().getMessage());
                 }
                 break;
-            case 64:
+            case ACTION.INJOINFAMILYDATA:
                 L.e("????????加入家庭        " + response);
                 ChangeZoneDetailBean scanDeviceBean64 = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
                 if (scanDeviceBean64.getCode() == 200) {
@@ -890,7 +891,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), scanDeviceBean64.getError().getMessage());
                 }
                 break;
-            case 73:
+            case ACTION.GETANDROIDUPGRADE:
                 L.e("?????????获取最后版本        " + response);
                 LastVersionBean lastVersionBean = GsonUtil.toObj(response, LastVersionBean.class);
                 if (lastVersionBean.getCode() == 200) {
@@ -921,7 +922,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), lastVersionBean.getError().getMessage());
                 }
                 break;
-            case 82:
+            case ACTION.DEVICESTATDEACTIVE:
                 L.e("????????设备激活      " + response);
                 ChangeZoneDetailBean scanDeviceBean82 = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
                 if (scanDeviceBean82.getCode() == 200) {
@@ -930,7 +931,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), scanDeviceBean82.getError().getMessage());
                 }
                 break;
-            case 84:
+            case ACTION.UNREADCOUNTDATA:
                 L.e("????????获取未读数量        " + response);
                 HomeReadNumberBean numberBean = GsonUtil.toObj(response, HomeReadNumberBean.class);
                 if (numberBean.getCode() == 200) {

@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseFragment;
@@ -224,19 +225,19 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
         HashMap<String, String> params = new HashMap<>();
         // All requests use REQUEST_FAILED_READ_CACHE, so a failed network call can still deliver
         // an earlier cached reply to onSuccess.
-        HttpUtil.doGet(getActivity(), 33, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, MineNewFragment.this);
+        HttpUtil.doGet(getActivity(), ACTION.GETUISERINFODATA, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, MineNewFragment.this);
     }
 
     //获取中间部分列表
     private void getMiddleList() {
         HashMap<String, String> params = new HashMap<>();
-        HttpUtil.doGet(getActivity(), 67, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, MineNewFragment.this);
+        HttpUtil.doGet(getActivity(), ACTION.GETSINGLEMAINTAINDATA, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, MineNewFragment.this);
     }
 
     //获取客服电话
     private void getCustomPhone() {
         HashMap<String, String> params = new HashMap<>();
-        HttpUtil.doGet(getActivity(), 72, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, MineNewFragment.this);
+        HttpUtil.doGet(getActivity(), ACTION.MINEMAINCUSTOM, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, MineNewFragment.this);
     }
 
 
@@ -249,16 +250,15 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
 
         HashMap Entityparams = new HashMap<>();
         Entityparams.put("Language", languagePos);
-        HttpUtil.doPost(getActivity(), 81, Entityparams, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, MineNewFragment.this);
+        HttpUtil.doPost(getActivity(), ACTION.CHANGEJUPSHLANUG, Entityparams, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, MineNewFragment.this);
     }
 
     @Override
-    public void onSuccess(int url, String response) {
-        // The url argument is the request id given to HttpUtil, not an address. Ids with no case
-        // here are ignored.
-        switch (url) {
+    public void onSuccess(int what, String response) {
+        // Ids with no case here are ignored.
+        switch (what) {
 
-            case 33://获取用户信息
+            case ACTION.GETUISERINFODATA://获取用户信息
                 L.e("?????获取用户信息" + "         " + response);
                 // Only the profile and language requests show the progress dialog, so only those
                 // two cases cancel it.
@@ -278,7 +278,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), useinfoBean.getError().getMessage());
                 }
                 break;
-            case 81://更新语言
+            case ACTION.CHANGEJUPSHLANUG://更新语言
                 L.e("??????????更新语言" + "      " + response);
                 progressDialog.cancel();
                 ChangeZoneDetailBean languageLocalBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
@@ -297,7 +297,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), languageLocalBean.getError().getMessage());
                 }
                 break;
-            case 67://获取中间部分列表
+            case ACTION.GETSINGLEMAINTAINDATA://获取中间部分列表
                 L.e("??????获取中间部分列表" + "       " + response);
                 MineMiddleListBean mineMiddleListBean = GsonUtil.toObj(response, MineMiddleListBean.class);
                 if (mineMiddleListBean.getCode() == 200) {
@@ -347,7 +347,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
                     T.show(getActivity(), mineMiddleListBean.getError().getMessage());
                 }
                 break;
-            case 72://获取客服电话
+            case ACTION.MINEMAINCUSTOM://获取客服电话
                 L.e("??????获取客服电话" + "        " + response);
                 CustomPhoneBean customPhoneBean = GsonUtil.toObj(response, CustomPhoneBean.class);
                 if (customPhoneBean.getCode() == 200) {

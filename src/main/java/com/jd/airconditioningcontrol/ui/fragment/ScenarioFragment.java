@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseFragment;
@@ -122,7 +123,7 @@ public class ScenarioFragment extends BaseFragment implements HttpCallBack{
         params.put("devId", deviceId);
         // Request code 18 must match the check in onSuccess. The cache mode falls back to cached
         // data when the network request fails.
-        HttpUtil.doGet((Activity) getContext(), 18, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet((Activity) getContext(), ACTION.GETSCENELISTDATA, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
@@ -144,9 +145,9 @@ public class ScenarioFragment extends BaseFragment implements HttpCallBack{
      * @parms requestCode 请求返回的标识，responseStr 返回的数据字符
      * */
     @Override
-    public void onSuccess(int requestCode, String responseStr) {
+    public void onSuccess(int what, String responseStr) {
         // Responses for other request codes are ignored here.
-        if (requestCode == 18) {
+        if (what == ACTION.GETSCENELISTDATA) {
 
             progressDialog.cancel();
 

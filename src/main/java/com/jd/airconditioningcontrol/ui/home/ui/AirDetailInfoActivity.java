@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -97,7 +98,7 @@ public class AirDetailInfoActivity extends BaseActivity implements HttpCallBack 
         params.put("devId", devId);
         // With REQUEST_FAILED_READ_CACHE, a failed request falls back to a cached copy of this
         // history.
-        HttpUtil.doGet(this, 68, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.AIREDTAILLISTDATA, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
 
@@ -110,7 +111,7 @@ public class AirDetailInfoActivity extends BaseActivity implements HttpCallBack 
         HashMap paramsBody = new HashMap<>();
         paramsBody.put("DevId", devId);
         paramsBody.put("Cycle", cycle);
-        HttpUtil.doPost(this, 69, paramsBody, params, CacheMode.NO_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.SETTINGCYCLEDATA, paramsBody, params, CacheMode.NO_CACHE, true, this);
     }
 
     @Override
@@ -119,8 +120,8 @@ public class AirDetailInfoActivity extends BaseActivity implements HttpCallBack 
     }
 
     @Override
-    public void onSuccess(int requestCode, String data) {
-        if (requestCode == 68) {
+    public void onSuccess(int what, String data) {
+        if (what == ACTION.AIREDTAILLISTDATA) {
             L.e("??????????\u83b7\u53d6\u7a7a\u8c03\u5386\u53f2\u4fe1\u606f        " + data);
             // The dialog is closed before parsing, so it does not stay on screen if the code check
             // fails.
@@ -143,7 +144,7 @@ public class AirDetailInfoActivity extends BaseActivity implements HttpCallBack 
                 T.show(this, airHistoryBean.getError().getMessage());
             }
 
-        } else if (requestCode == 69) {
+        } else if (what == ACTION.SETTINGCYCLEDATA) {
             L.e("?????????\u4fee\u6539\u4fdd\u517b\u8ba1\u5212       " + data);
             progressDialog.cancel();
             ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(data, ChangeZoneDetailBean.class);

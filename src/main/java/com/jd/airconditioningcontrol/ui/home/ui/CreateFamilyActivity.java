@@ -13,6 +13,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -103,7 +104,7 @@ public class CreateFamilyActivity extends BaseActivity implements HttpCallBack {
         params.put("DistrictID",DistrictID);
         params.put("Address",et_create_family_detail.getText().toString());
         params.put("Image",headStr);
-        HttpUtil.doPost(this,9,params,header,CacheMode.NO_CACHE,true,this);
+        HttpUtil.doPost(this,ACTION.ACTIVATIONDATA,params,header,CacheMode.NO_CACHE,true,this);
     }
 
     /**
@@ -114,7 +115,7 @@ public class CreateFamilyActivity extends BaseActivity implements HttpCallBack {
 
         Map<String ,Object> params = new HashMap<>();
         Map<String , String> header = new HashMap<>();
-        HttpUtil.doPost(this,5,params,header,CacheMode.REQUEST_FAILED_READ_CACHE,true,this);
+        HttpUtil.doPost(this,ACTION.RANDOMFAMILYNAME,params,header,CacheMode.REQUEST_FAILED_READ_CACHE,true,this);
     }
 
     /**
@@ -122,9 +123,9 @@ public class CreateFamilyActivity extends BaseActivity implements HttpCallBack {
      */
     private void uploadPic(File file) {
         Map<String, String> params = new HashMap<>();
-        HttpUtil.uploadHeadOrBack(this, 38, params, file, new HttpUtil.UploadCallBack() {
+        HttpUtil.uploadHeadOrBack(this, ACTION.UPLOADHEADBYFILE, params, file, new HttpUtil.UploadCallBack() {
             @Override
-            public void onSuccess(int requestCode, String response) {
+            public void onSuccess(int what, String response) {
                 L.e("????????????  \u56fe\u7247         " + response);
                 UploadImageBean uploadImageBean = GsonUtil.toObj(response, UploadImageBean.class);
                 // Only code 200 counts as success; any other code shows the server's error message
@@ -161,10 +162,10 @@ public class CreateFamilyActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void onSuccess(int requestCode, String response) {
+    public void onSuccess(int what, String response) {
         // Request codes not listed here are ignored.
-        switch (requestCode) {
-            case 5:
+        switch (what) {
+            case ACTION.RANDOMFAMILYNAME:
                 L.e("??????????\u83b7\u53d6\u968f\u673a\u5bb6\u5ead\u540d\u79f0       "+response);
                 progressDialog.cancel();
                 RandomFamilyBean bean = GsonUtil.toObj(response,RandomFamilyBean.class);
@@ -174,7 +175,7 @@ public class CreateFamilyActivity extends BaseActivity implements HttpCallBack {
                     T.show(CreateFamilyActivity.this, bean.getError().getMessage());
                 }
                 break;
-            case 9:
+            case ACTION.ACTIVATIONDATA:
                 L.e("???????\u6fc0\u6d3b\u5bb6\u5ead\u8bbe\u5907        "+response);
                 progressDialog.cancel();
                 CreateFamilySuccessBean succesBean = GsonUtil.toObj(response,CreateFamilySuccessBean.class);

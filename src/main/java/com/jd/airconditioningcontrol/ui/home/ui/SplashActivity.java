@@ -13,6 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -163,7 +164,7 @@ public class SplashActivity extends BaseActivity implements SurfaceHolder.Callba
     private void getMineInfo(){
         Map<String, String> params = new HashMap<>();
         // Request code 3 pairs with case 3 in onSuccess.
-        HttpUtil.doGet(this,3,params, CacheMode.REQUEST_FAILED_READ_CACHE,true,this);
+        HttpUtil.doGet(this,ACTION.GETUSERFAMILY,params, CacheMode.REQUEST_FAILED_READ_CACHE,true,this);
     }
 
     @Override
@@ -172,9 +173,9 @@ public class SplashActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     @Override
-    public void onSuccess(int requestCode, String response) {
-        switch (requestCode){
-            case 3:
+    public void onSuccess(int what, String response) {
+        switch (what){
+            case ACTION.GETUSERFAMILY:
                 L.e("?????????\u83b7\u53d6\u7528\u6237\u5bb6\u5ead\u96c6\u5408\u63a5\u53e3          "+response);
                 UserFamilyListBean bean = GsonUtil.toObj(response,UserFamilyListBean.class);
                 if (bean.getCode() == 200) {

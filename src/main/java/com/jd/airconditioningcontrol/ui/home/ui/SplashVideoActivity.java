@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.jd.airconditioningcontrol.App.app;
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseSplashActivity;
@@ -151,7 +152,7 @@ public class SplashVideoActivity extends BaseSplashActivity implements HttpCallB
         HashMap<String, String> params = new HashMap<>();
         // Tag 3 identifies this request in onSuccess. The cache mode lets a failed request fall
         // back to a cached reply.
-        HttpUtil.doGet(this, 3, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETUSERFAMILY, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
@@ -172,8 +173,8 @@ public class SplashVideoActivity extends BaseSplashActivity implements HttpCallB
     }
 
     @Override
-    public void onSuccess(int tag, String json) {
-        if (tag == 3) {
+    public void onSuccess(int what, String json) {
+        if (what == ACTION.GETUSERFAMILY) {
             L.e("?????????获取用户家庭集合接口          " + json);
             UserFamilyListBean bean = GsonUtil.toObj(json, UserFamilyListBean.class);
             if (bean.getCode() == 200) {

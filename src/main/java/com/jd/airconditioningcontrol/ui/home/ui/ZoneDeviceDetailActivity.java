@@ -14,6 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.gcssloop.widget.ArcSeekBar;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -388,7 +389,7 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
         HashMap serializableHashMap = new HashMap();
         serializableHashMap.put("DevId", DevId);
         serializableHashMap.put("AreaCode", areaCode);
-        HttpUtil.doPost(this, 25, serializableHashMap, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.GETZONEDETAILDEVICE, serializableHashMap, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /**
@@ -409,7 +410,7 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
         serializableHashMap.put("DevId", DevId);
         serializableHashMap.put("Mode", 5);
         serializableHashMap.put("ZoneSetInfo", setInfoBean);
-        HttpUtil.doPost(this, 23, serializableHashMap, map, CacheMode.NO_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.ZONESETINSTRUCTDATA, serializableHashMap, map, CacheMode.NO_CACHE, true, this);
     }
 
     /**
@@ -424,7 +425,7 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
         serializableHashMap.put("AreaCode", areaCode);
         serializableHashMap.put("Name", setname);
         serializableHashMap.put("Icon", iconz);
-        HttpUtil.doPost(this, 32, serializableHashMap, map, CacheMode.NO_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.SETTINGZONEDETAILNAME, serializableHashMap, map, CacheMode.NO_CACHE, true, this);
     }
 
     @Override
@@ -436,9 +437,9 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
     }
 
     @Override
-    public void onSuccess(int requestCode, String response) {
-        switch (requestCode) {
-            case 23://区域设置指令
+    public void onSuccess(int what, String response) {
+        switch (what) {
+            case ACTION.ZONESETINSTRUCTDATA://区域设置指令
                 L.e("?????????区域设置指令         " + response);
                 ZoneDeviceBean zoneDeviceBean = GsonUtil.toObj(response, ZoneDeviceBean.class);
                 if (zoneDeviceBean.getCode() == 200) {
@@ -460,7 +461,7 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
                     getZoneDetail();
                 }
                 break;
-            case 25://获取分区信息
+            case ACTION.GETZONEDETAILDEVICE://获取分区信息
                 L.e("???????获取分区信息       " + response);
                 ZoneDeviceDetailBean zoneDeviceDetailBean = GsonUtil.toObj(response, ZoneDeviceDetailBean.class);
                 if (zoneDeviceDetailBean.getCode() == 200) {
@@ -577,7 +578,7 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
                     }
                 }
                 break;
-            case 32://设置区域名及图标
+            case ACTION.SETTINGZONEDETAILNAME://设置区域名及图标
                 L.e("??????设置分区名称及图标        " + response);
                 ChangeZoneDetailBean changeZoneNameBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
                 if (changeZoneNameBean.getCode() == 200) {

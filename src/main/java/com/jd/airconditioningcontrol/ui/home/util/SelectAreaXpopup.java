@@ -12,6 +12,7 @@ import com.contrarywind.adapter.ArrayWheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.ui.home.bean.CitiesListBean;
@@ -119,19 +120,19 @@ public class SelectAreaXpopup extends BottomPopupView implements HttpCallBack {
         // onSuccess.
         HashMap<String, String> map = new HashMap<>();
         map.put("cityID", citiesId);
-        HttpUtil.doGet((Activity) getContext(), 8, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet((Activity) getContext(), ACTION.GETDISTRICTSDATA, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void getProvinces() {
         HashMap<String, String> map = new HashMap<>();
-        HttpUtil.doGet((Activity) getContext(), 6, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet((Activity) getContext(), ACTION.GETPROVINCESDATA, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
 
     }
 
     private void getCitiesList() {
         HashMap<String, String> map = new HashMap<>();
         map.put("provincesID", proviceId);
-        HttpUtil.doGet((Activity) getContext(), 7, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet((Activity) getContext(), ACTION.GETCITYLISTDATA, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
 
     }
 
@@ -147,9 +148,9 @@ public class SelectAreaXpopup extends BottomPopupView implements HttpCallBack {
     }
 
     @Override
-    public void onSuccess(int requestCode, String result) {
-        switch (requestCode) {
-            case 6:
+    public void onSuccess(int what, String result) {
+        switch (what) {
+            case ACTION.GETPROVINCESDATA:
                 L.e("????????????获取省数据      " + result);
 
                 ProviceListBean provinceListBean = GsonUtil.toObj(result, ProviceListBean.class);
@@ -171,7 +172,7 @@ public class SelectAreaXpopup extends BottomPopupView implements HttpCallBack {
                 }
                 break;
 
-            case 7:
+            case ACTION.GETCITYLISTDATA:
                 L.e("??????????获取市ID       " + result);
 
                 CitiesListBean citiesListBean = GsonUtil.toObj(result, CitiesListBean.class);
@@ -202,7 +203,7 @@ public class SelectAreaXpopup extends BottomPopupView implements HttpCallBack {
                 }
                 break;
 
-            case 8:
+            case ACTION.GETDISTRICTSDATA:
 
                 L.e("???????????获取区数据       " + result);
 

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.ui.home.adapter.FamilySelectAdapter;
@@ -60,7 +61,7 @@ public class SelectFamilyXpopup extends AttachPopupView implements HttpCallBack 
     private void getMineInfo() {
         HashMap<String, String> map = new HashMap<>();
         // Request code 3 must match the case in onSuccess.
-        HttpUtil.doGet(activity, 3, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(activity, ACTION.GETUSERFAMILY, map, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
@@ -74,9 +75,9 @@ public class SelectFamilyXpopup extends AttachPopupView implements HttpCallBack 
     }
 
     @Override
-    public void onSuccess(int requestCode, String result) {
-        switch (requestCode) {
-            case 3:
+    public void onSuccess(int what, String result) {
+        switch (what) {
+            case ACTION.GETUSERFAMILY:
                 L.e("?????????获取用户家庭集合接口          " + result);
 
                 UserFamilyListBean userFamilyListBean = GsonUtil.toObj(result, UserFamilyListBean.class);

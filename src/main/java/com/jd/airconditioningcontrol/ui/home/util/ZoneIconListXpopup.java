@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.ui.home.adapter.ZoneIconAdapter;
@@ -63,7 +64,7 @@ public class ZoneIconListXpopup extends BottomPopupView implements HttpCallBack 
         HashMap<String, String> params = new HashMap<>();
         // The id 24 must match the check in onSuccess. A failed request closes the dialog in
         // showErrorMessage.
-        HttpUtil.doGet(activity, 24, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(activity, ACTION.GETPARTITIONICON, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
@@ -82,10 +83,10 @@ public class ZoneIconListXpopup extends BottomPopupView implements HttpCallBack 
     }
 
     @Override
-    public void onSuccess(int requestId, String result) {
+    public void onSuccess(int what, String result) {
         // Results with any other request id are ignored, and the loading dialog stays open for
         // them.
-        if (requestId == 24) {
+        if (what == ACTION.GETPARTITIONICON) {
             L.e("????????获取分区图标列表      " + result);
             progressDialog.cancel();
             //注意泛型是对象的类型，不是item的类型

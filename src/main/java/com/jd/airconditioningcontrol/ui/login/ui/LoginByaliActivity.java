@@ -14,6 +14,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.jd.airconditioningcontrol.App.app;
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -87,7 +88,7 @@ public class LoginByaliActivity extends BaseActivity implements HttpCallBack {
         HashMap<String,String> map = new HashMap<>();
         HashMap<String,String> header = new HashMap<>();
         header.put("AccessToken",auth_token);
-        HttpUtil.doPost(LoginByaliActivity.this, 70,header,map,CacheMode.REQUEST_FAILED_READ_CACHE,true,LoginByaliActivity.this);
+        HttpUtil.doPost(LoginByaliActivity.this, ACTION.LOGINBYAUTHDATA,header,map,CacheMode.REQUEST_FAILED_READ_CACHE,true,LoginByaliActivity.this);
     }
 
     /**
@@ -97,7 +98,7 @@ public class LoginByaliActivity extends BaseActivity implements HttpCallBack {
     private void getMineInfo(){
 
         HashMap<String,String> map = new HashMap<>();
-        HttpUtil.doGet(LoginByaliActivity.this, 3,map,CacheMode.REQUEST_FAILED_READ_CACHE,true,LoginByaliActivity.this);
+        HttpUtil.doGet(LoginByaliActivity.this, ACTION.GETUSERFAMILY,map,CacheMode.REQUEST_FAILED_READ_CACHE,true,LoginByaliActivity.this);
     }
 
     // Uploads the stored push registration id, falling back to the one reported by JPush
@@ -111,15 +112,15 @@ public class LoginByaliActivity extends BaseActivity implements HttpCallBack {
         HashMap<String,String> map = new HashMap<>();
         HashMap<String,String> header = new HashMap<>();
         map.put("jpushid",getui_id);
-        HttpUtil.doPost(LoginByaliActivity.this, 80,header,map,CacheMode.REQUEST_FAILED_READ_CACHE,true,LoginByaliActivity.this);
+        HttpUtil.doPost(LoginByaliActivity.this, ACTION.SETJUPSHIDDATALIST,header,map,CacheMode.REQUEST_FAILED_READ_CACHE,true,LoginByaliActivity.this);
     }
 
     @Override
-    public void onSuccess(int id, String response) {
+    public void onSuccess(int what, String response) {
         // Request ids 70, 3 and 80 must match the ids passed to HttpUtil in this class. A
         // successful login goes 70, then 80, then 3.
-        switch (id){
-            case 70:
+        switch (what){
+            case ACTION.LOGINBYAUTHDATA:
                 L.e("????????\u4e00\u952e\u767b\u5f55         ");
                 progressDialog.cancel();
                 LoginByPhoneBean loginBean = GsonUtil.toObj(response,LoginByPhoneBean.class);
@@ -133,7 +134,7 @@ public class LoginByaliActivity extends BaseActivity implements HttpCallBack {
                     T.show(LoginByaliActivity.this,loginBean.getError().getMessage());
                 }
                 break;
-            case 3:
+            case ACTION.GETUSERFAMILY:
                 L.e("?????????\u83b7\u53d6\u7528\u6237\u5bb6\u5ead\u96c6\u5408\u63a5\u53e3          "+response);
                 UserFamilyListBean familyListBean = GsonUtil.toObj(response ,UserFamilyListBean.class);
                 if (familyListBean.getCode() == 200){
@@ -164,7 +165,7 @@ public class LoginByaliActivity extends BaseActivity implements HttpCallBack {
                     T.show(LoginByaliActivity.this,familyListBean.getError().getMessage());
                 }
                 break;
-            case 80:
+            case ACTION.SETJUPSHIDDATALIST:
                 L.e("?????????\u83b7\u53d6\u7528\u6237\u5bb6\u5ead\u96c6\u5408\u63a5\u53e3          "+response);
                 JpushIdBean bean = GsonUtil.toObj(response,JpushIdBean.class);
                 if (bean.getCode() == 200){

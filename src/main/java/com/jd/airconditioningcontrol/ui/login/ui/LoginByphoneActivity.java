@@ -11,6 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -71,7 +72,7 @@ public class LoginByphoneActivity extends BaseActivity implements HttpCallBack {
             params.put("Language", "en_us");
         }
         // Request code 1 tells onSuccess which response branch handles this reply.
-        HttpUtil.doPost(this, 1, params, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.LOGINPHONECODE, params, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
     private void loginByPhone(){
 
@@ -85,11 +86,11 @@ public class LoginByphoneActivity extends BaseActivity implements HttpCallBack {
         } else {
             params.put("Language", "en_us");
         }
-        HttpUtil.doPost(this, 2, params, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.LOGINBYPHONE, params, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
     private void getMineInfo() {
         HashMap<String, String> params = new HashMap<>();
-        HttpUtil.doGet(this, 3, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETUSERFAMILY, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /**
@@ -107,7 +108,7 @@ public class LoginByphoneActivity extends BaseActivity implements HttpCallBack {
         HashMap<String, String> header = new HashMap<>();
         HashMap<String, String> params = new HashMap<>();
         header.put("jpushid",  rid);
-        HttpUtil.doPost(this, 80, params, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.SETJUPSHIDDATALIST, params, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
     /**
      * Loading is shown through progressDialog, so this callback has nothing to do.
@@ -124,12 +125,12 @@ public class LoginByphoneActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void onSuccess(int requestCode, String response) {
+    public void onSuccess(int what, String response) {
 
         // Error replies are reported here when the server answers with a code other than 200; a
         // failed request reaches showErrorMessage. Cases 1 and 2 cancel the dialog they showed.
-        switch (requestCode){
-            case 1:{
+        switch (what){
+            case ACTION.LOGINPHONECODE:{
 
                 progressDialog.cancel();
                 L.e("?????????获取登录短信        "+response);
@@ -143,7 +144,7 @@ public class LoginByphoneActivity extends BaseActivity implements HttpCallBack {
                 }
             }
             break;
-            case 2:{
+            case ACTION.LOGINBYPHONE:{
 
                 L.e("??????????手机号验证码登录       "+response);
                 progressDialog.cancel();
@@ -160,7 +161,7 @@ public class LoginByphoneActivity extends BaseActivity implements HttpCallBack {
                 }
             }
             break;
-            case 3:{
+            case ACTION.GETUSERFAMILY:{
 
                 L.e("?????????获取用户家庭集合接口          " + response);
                 UserFamilyListBean userFamilyListBean = GsonUtil.toObj(response, UserFamilyListBean.class);
@@ -193,7 +194,7 @@ public class LoginByphoneActivity extends BaseActivity implements HttpCallBack {
                 }
             }
             break;
-            case 80: {
+            case ACTION.SETJUPSHIDDATALIST: {
 
                 L.e("?????????获取用户家庭集合接口          " + response);
                 JpushIdBean jpushIdBean = GsonUtil.toObj(response, JpushIdBean.class);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -77,14 +78,14 @@ public class LoginOneclickActivity extends BaseActivity implements HttpCallBack 
     }
 
     private void getMineInfo() {
-        HttpUtil.doGet(this, 3, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETUSERFAMILY, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
-    public void onSuccess(int requestCode, String response) {
+    public void onSuccess(int what, String response) {
         // Only request code 3, the family list from getMineInfo, is handled; other codes are
         // ignored.
-        if(requestCode==3){
+        if(what==ACTION.GETUSERFAMILY){
             L.e("?????????获取用户家庭集合接口          "+response);
             UserFamilyListBean userFamilyListBean = GsonUtil.toObj(response, UserFamilyListBean.class);
             if(userFamilyListBean.getCode()==200){

@@ -11,6 +11,7 @@ import com.hjq.permissions.XXPermissions;
 import com.jd.airconditioningcontrol.App.app;
 import com.jd.airconditioningcontrol.MainActivity;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -76,7 +77,7 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
         HashMap<String, String> headers = new HashMap<>();
         HashMap params = new HashMap<>();
         params.put("Mac", MAC);
-        HttpUtil.doPost(this, 4, params, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.ISACTIVEDATA, params, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /**
@@ -91,12 +92,12 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
         params.put("FamilyID", invriteBean.getFamilyID());
         params.put("InviterUserID", invriteBean.getInviterUserID());
         params.put("IsAdmin", invriteBean.isAdmin());
-        HttpUtil.doPost(this, 64, params, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.INJOINFAMILYDATA, params, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void getMineInfo() {
         HashMap<String, String> params = new HashMap<>();
-        HttpUtil.doGet(this, 3, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETUSERFAMILY, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /**
@@ -106,12 +107,12 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
     private void deviceEnabled() {
         HashMap<String, String> params = new HashMap<>();
         params.put("devId", MAC);
-        HttpUtil.doGet(this, 82, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.DEVICESTATDEACTIVE, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void getTutorialData() {
         HashMap<String, String> params = new HashMap<>();
-        HttpUtil.doGet(this, 88, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETCAOZUOSHOUCEDATA, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
@@ -130,7 +131,7 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
         // Each case number must match the number given to doGet or doPost above. A reply with an
         // unknown number falls through to default and is ignored.
         switch (what) {
-            case 88:  //教程链接
+            case ACTION.GETCAOZUOSHOUCEDATA:  //教程链接
                 L.e("???????获取教程连接         " + result);
                 FmailyTutorialBean fmailyTutorialBean = GsonUtil.toObj(result, FmailyTutorialBean.class);
                 if (fmailyTutorialBean.getCode() == 200) {
@@ -140,7 +141,7 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
                     T.show(this, fmailyTutorialBean.getError().getMessage());
                 }
                 break;
-            case 64:  //加入家庭
+            case ACTION.INJOINFAMILYDATA:  //加入家庭
                 L.e("????????加入家庭        " + result);
                 // Joining keeps the dialog opened in injoinFamily, so it is closed here before the
                 // reply is checked. Success then reloads the family list through request 3.
@@ -153,7 +154,7 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
                     T.show(this, changeZoneDetailBean.getError().getMessage());
                 }
                 break;
-            case 3:  //用户家庭集合
+            case ACTION.GETUSERFAMILY:  //用户家庭集合
                 L.e("?????????获取用户家庭集合接口          " + result);
                 UserFamilyListBean userFamilyListBean = GsonUtil.toObj(result, UserFamilyListBean.class);
                 if (userFamilyListBean.getCode() == 200) {
@@ -181,7 +182,7 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
                     T.show(this, userFamilyListBean.getError().getMessage());
                 }
                 break;
-            case 4:  //设备是否激活
+            case ACTION.ISACTIVEDATA:  //设备是否激活
                 L.e("??????????查看设备是否激活         " + result);
                 // Closes the dialog opened in changeActive before the state is read. activateState
                 // 0 leads to family creation, 1 leads to request 82, and any other value shows a
@@ -202,7 +203,7 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
 
                 }
                 break;
-            case 82:  //设备激活
+            case ACTION.DEVICESTATDEACTIVE:  //设备激活
                 L.e("????????设备激活      " + result);
                 ChangeZoneDetailBean changeZoneDetailBean1 = GsonUtil.toObj(result, ChangeZoneDetailBean.class);
                 if (changeZoneDetailBean1.getCode() == 200) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -87,13 +88,13 @@ public class AirRepairActivity extends BaseActivity implements HttpCallBack {
         progressDialog.loadShow();
         HashMap<String, String> heads = new HashMap<>();
         heads.put("devId",DevId);
-        HttpUtil.doGet(this, 40, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETREPAIRRECORDLIST, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
-    public void onSuccess(int requestCode, String response) {
+    public void onSuccess(int what, String response) {
         // Only code 40 is handled, so responses for any other request code are ignored here.
-        if (requestCode == 40) {
+        if (what == ACTION.GETREPAIRRECORDLIST) {
             L.e("?????????获取报修记录列表       " + response);
             progressDialog.cancel();
             ReocrdRepairListBean typeBean = GsonUtil.toObj(response, ReocrdRepairListBean.class);

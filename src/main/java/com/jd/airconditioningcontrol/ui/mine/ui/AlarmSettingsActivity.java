@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -82,7 +83,7 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
 
         // No progress dialog is shown for this request, so only the alarm request (48) controls
         // the dialog.
-        HttpUtil.doGet(this, 3, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETUSERFAMILY, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void getAlarmSettingData() {
@@ -93,7 +94,7 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
         }
         HashMap<String, String> heads = new HashMap<>();
         heads.put("devId", homeDeviceId);
-        HttpUtil.doGet(this, 48, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETSAIRCALLPOLICE, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void alarmSubmit() {
@@ -105,12 +106,12 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
         // reloaded.
         body.put("IsResetMode", "3");
 
-        HttpUtil.doPost(this, 49, body, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.CALLPOLICERESETINSTRUCT, body, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
-    public void onSuccess(int requestCode, String response) {
-        if (requestCode == 3) {
+    public void onSuccess(int what, String response) {
+        if (what == ACTION.GETUSERFAMILY) {
             L.e("?????????获取用户家庭集合接口          " + response);
             UserFamilyListBean bean = GsonUtil.toObj(response, UserFamilyListBean.class);
             if (bean.getCode() == 200) {
@@ -138,7 +139,7 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
             } else {
                 T.show(this, bean.getError().getMessage());
             }
-        } else if (requestCode == 48) {
+        } else if (what == ACTION.GETSAIRCALLPOLICE) {
             L.e("????????获取设备报警页        " + response);
             if (progressDialog.isShowing()) {
                 progressDialog.cancel();
@@ -154,7 +155,7 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
             } else {
                 T.show(this, typeBean.getError().getMessage());
             }
-        } else if (requestCode == 49) {
+        } else if (what == ACTION.CALLPOLICERESETINSTRUCT) {
             L.e("?????????报警复位       " + response);
             progressDialog.cancel();
             ChangeZoneDetailBean typeBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);

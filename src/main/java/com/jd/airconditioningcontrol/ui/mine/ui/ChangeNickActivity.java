@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -71,12 +72,12 @@ public class ChangeNickActivity extends BaseActivity implements HttpCallBack {
         HashMap body = new HashMap<>();
         HashMap<String, String> heads = new HashMap<>();
         body.put("NickName",et_change_nick_input.getText().toString());
-        HttpUtil.doPost(this, 54, body, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.CHANGEUSERINFODATA, body, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
-    public void onSuccess(int requestCode, String response) {
-        if (requestCode == 54) {
+    public void onSuccess(int what, String response) {
+        if (what == ACTION.CHANGEUSERINFODATA) {
             L.e("??????修改用户头像        " + response);
             progressDialog.cancel();
             ChangeZoneDetailBean typeBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);

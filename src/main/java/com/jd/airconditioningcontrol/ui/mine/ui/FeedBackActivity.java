@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -51,13 +52,13 @@ public class FeedBackActivity extends BaseActivity implements HttpCallBack {
         HashMap<String, String> params = new HashMap<>();
         params.put("content", et_feed_back_content.getText().toString());
 
-        HttpUtil.doGet(this, 36, params,
+        HttpUtil.doGet(this, ACTION.USERFEEDBACKDATAINFO, params,
                 CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
     public void onSuccess(int what, String result) {
-        if (what == 36) {
+        if (what == ACTION.USERFEEDBACKDATAINFO) {
             L.e("?????????\u610f\u89c1\u53cd\u9988        " + result);
             progressDialog.cancel();
             ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(result, ChangeZoneDetailBean.class);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -57,13 +58,13 @@ public class HelpDetailActivity extends BaseActivity implements HttpCallBack {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", helpId);
 
-        HttpUtil.doGet(this, 51, params,
+        HttpUtil.doGet(this, ACTION.HELPDETAILDATAGET, params,
                 CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
     public void onSuccess(int what, String result) {
-        if (what == 51) {
+        if (what == ACTION.HELPDETAILDATAGET) {
             L.e("????????\u83b7\u53d6\u5e2e\u52a9\u4e2d\u5fc3\u8be6\u60c5     " + result);
             HelpDetailBean helpDetailBean = GsonUtil.toObj(result, HelpDetailBean.class);
             if (helpDetailBean.getCode() == 200) {

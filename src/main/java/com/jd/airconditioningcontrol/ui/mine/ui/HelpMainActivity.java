@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -59,13 +60,13 @@ public class HelpMainActivity extends BaseActivity implements HttpCallBack {
 
         HashMap<String, String> params = new HashMap<>();
 
-        HttpUtil.doGet(this, 50, params,
+        HttpUtil.doGet(this, ACTION.GETARTICLELISTDATA, params,
                 CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
     public void onSuccess(int what, String result) {
-        if (what == 50) {
+        if (what == ACTION.GETARTICLELISTDATA) {
             L.e("?????????\u5e2e\u52a9\u4e2d\u5fc3\u5217\u8868      " + result);
             progressDialog.cancel();
             HelpMainListBean helpMainListBean = GsonUtil.toObj(result, HelpMainListBean.class);

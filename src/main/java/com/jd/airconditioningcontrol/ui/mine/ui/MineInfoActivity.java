@@ -16,6 +16,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -91,7 +92,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
         // The dialog is cancelled in onSuccess, or in showErrorMessage when the request fails.
         progressDialog.loadShow();
         Map<String, String> params = new HashMap<String, String>();
-        HttpUtil.doGet(MineInfoActivity.this, 33, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(MineInfoActivity.this, ACTION.GETUISERINFODATA, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     //上传图片
@@ -99,10 +100,10 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
         Map<String, String> params = new HashMap<String, String>();
         // Action 38 uploads the file; only on code 200 is the returned URL stored in headStr and
         // then sent to the profile via changeHead, so the two calls must stay in this order.
-        HttpUtil.uploadHeadOrBack(MineInfoActivity.this, 38, params, fileForPost, new HttpUtil.UploadCallBack() {
+        HttpUtil.uploadHeadOrBack(MineInfoActivity.this, ACTION.UPLOADHEADBYFILE, params, fileForPost, new HttpUtil.UploadCallBack() {
 
             @Override
-            public void onSuccess(int action, String response) {
+            public void onSuccess(int what, String response) {
                 //上传图片   成功
                 L.e("????????????  \u56fe\u7247         " + response);
                 UploadImageBean bean = GsonUtil.toObj(response, UploadImageBean.class);
@@ -143,7 +144,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
         Map<String, String> params = new HashMap<String, String>();
         HashMap<String, String> putform = new HashMap<String, String>();
         params.put("HeadImageUrl", headStr);
-        HttpUtil.doPost(MineInfoActivity.this, 54, params, putform, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(MineInfoActivity.this, ACTION.CHANGEUSERINFODATA, params, putform, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /**
@@ -155,7 +156,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
         Map<String, String> params = new HashMap<String, String>();
         HashMap<String, String> putform = new HashMap<String, String>();
         params.put("Sex", sexId);
-        HttpUtil.doPost(MineInfoActivity.this, 54, params, putform, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(MineInfoActivity.this, ACTION.CHANGEUSERINFODATA, params, putform, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
@@ -174,9 +175,9 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void onSuccess(int action, String response) {
-        switch (action) {
-            case 33:
+    public void onSuccess(int what, String response) {
+        switch (what) {
+            case ACTION.GETUISERINFODATA:
                 L.e("????????\u83b7\u53d6\u7528\u6237\u4fe1\u606f         " + response);
                 progressDialog.cancel();
                 // The local variable shadows the class name, which is why the class is fully
@@ -202,7 +203,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
                     T.show(MineInfoActivity.this, UseinfoBean.getError().getMessage());
                 }
                 break;
-            case 54:
+            case ACTION.CHANGEUSERINFODATA:
                 L.e("??????\u4fee\u6539\u7528\u6237\u5934\u50cf        " + response);
                 progressDialog.cancel();
                 ChangeZoneDetailBean ChangeZoneDetailBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);

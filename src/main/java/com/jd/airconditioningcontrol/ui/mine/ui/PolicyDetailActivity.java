@@ -5,6 +5,7 @@ import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -70,7 +71,7 @@ public class PolicyDetailActivity extends BaseActivity implements HttpCallBack {
         progressDialog.loadShow();
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", type);
-        HttpUtil.doGet(PolicyDetailActivity.this, 71, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(PolicyDetailActivity.this, ACTION.USERDOMWENDANG, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     public void onClick(View v) {
@@ -96,9 +97,9 @@ public class PolicyDetailActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void onSuccess(int action, String response) {
-        switch (action) {
-            case 71:
+    public void onSuccess(int what, String response) {
+        switch (what) {
+            case ACTION.USERDOMWENDANG:
                 L.e("????????\u83b7\u53d6\u9690\u79c1\u653f\u7b56\u6570\u636e           " + response);
                 progressDialog.cancel();
                 PolicyDataBean PolicyDataBean = GsonUtil.toObj(response, PolicyDataBean.class);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -84,15 +85,15 @@ public class RepairDetailActivity extends BaseActivity implements HttpCallBack {
         objectHashMap.put("repairId", repairId);
         // REQUEST_FAILED_READ_CACHE falls back to a cached response when the network request
         // fails, so onSuccess may receive cached data.
-        HttpUtil.doGet(RepairDetailActivity.this, 41, objectHashMap,
+        HttpUtil.doGet(RepairDetailActivity.this, ACTION.GETREPAIRDETAILDATA, objectHashMap,
                 CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
-    public void onSuccess(int requestCode, String result) {
+    public void onSuccess(int what, String result) {
         // Request code 41 must match the code passed to HttpUtil.doGet in getRepairDetail;
         // responses for any other code are ignored here.
-        if (requestCode == 41) {
+        if (what == ACTION.GETREPAIRDETAILDATA) {
             L.e("????????\u83b7\u53d6\u62a5\u4fee\u8be6\u60c5        " + result);
             progressDialog.cancel();
             RepairDetailBean repairDetailBean = GsonUtil.toObj(result, RepairDetailBean.class);

@@ -18,6 +18,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -163,14 +164,14 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
         HashMap<String, String> params = new HashMap<>();
         params.put("familyId", familyId);
         // Request 83 returns the family address; its response is handled in onSuccess.
-        HttpUtil.doGet(this, 83, params, com.lzy.okgo.cache.CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETFAMILYADDRESS, params, com.lzy.okgo.cache.CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void getRepairType() {
         // The dialog opened here is closed in the 37 branch of onSuccess, or in showErrorMessage
         // when the request fails.
         progressDialog.loadShow();
-        HttpUtil.doGet(this, 37, new HashMap<>(), com.lzy.okgo.cache.CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETREPAIRTYPEDATA, new HashMap<>(), com.lzy.okgo.cache.CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /**
@@ -178,9 +179,9 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
      * answers with code 200.
      */
     private void uploadPic(File file) {
-        HttpUtil.uploadHeadOrBack(this, 38, new HashMap<>(), file, new HttpUtil.UploadCallBack() {
+        HttpUtil.uploadHeadOrBack(this, ACTION.UPLOADHEADBYFILE, new HashMap<>(), file, new HttpUtil.UploadCallBack() {
             @Override
-            public void onSuccess(int requestCode, String json) {
+            public void onSuccess(int what, String json) {
                 L.e("????????????  图片         " + json);
                 UploadImageBean uploadImageBean = GsonUtil.toObj(json, UploadImageBean.class);
                 if (uploadImageBean.getCode() == 200) {
@@ -365,13 +366,13 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
         // Posts the region label and the detailed address as one string separated by a space.
         param.put("Address", tv_repair_upload_address.getText().toString() + " " + et_repair_upload_desc.getText().toString());
         param.put("PicUrls", picUrl);
-        HttpUtil.doPost(this, 39, param, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.UPLOADSUBMITREPAIR, param, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
-    public void onSuccess(int api, String json) {
-        switch (api) {
-            case 83:
+    public void onSuccess(int what, String json) {
+        switch (what) {
+            case ACTION.GETFAMILYADDRESS:
                 L.e("???????????获取家庭地址        " + json);
                 FamilyAddressBean familyAddressBean = GsonUtil.toObj(json, FamilyAddressBean.class);
                 if (familyAddressBean.getCode() == 200) {
@@ -381,7 +382,7 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
                     T.show(this, familyAddressBean.getError().getMessage());
                 }
                 break;
-            case 37:
+            case ACTION.GETREPAIRTYPEDATA:
                 L.e("????????获取空调报修类型      " + json);
                 // Only the requests that opened the progress dialog (37 and 39) cancel it; 83
                 // never opened it.
@@ -395,7 +396,7 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
                     T.show(this, repairTypeBean.getError().getMessage());
                 }
                 break;
-            case 39:
+            case ACTION.UPLOADSUBMITREPAIR:
                 L.e("????????上传报修       " + json);
                 progressDialog.cancel();
                 ChangeZoneDetailBean changeZoneChangeBean = GsonUtil.toObj(json, ChangeZoneDetailBean.class);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -72,13 +73,13 @@ public class SettingMainActivity extends BaseActivity implements HttpCallBack {
         HashMap<String, String> header = new HashMap<>();
         HashMap<String, String> param = new HashMap<>();
         header.put("jpushid", "");
-        HttpUtil.doPost(this, 80, param, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.SETJUPSHIDDATALIST, param, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
-    public void onSuccess(int api, String json) {
-        switch (api) {
-            case 80:
+    public void onSuccess(int what, String json) {
+        switch (what) {
+            case ACTION.SETJUPSHIDDATALIST:
                 L.e("?????????获取用户家庭集合接口          " + json);
                 JpushIdBean jpushIdBean = GsonUtil.toObj(json, JpushIdBean.class);
                 if (jpushIdBean.getCode() == 200) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -100,7 +101,7 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
         HashMap param = new HashMap<>();
         param.put("DevId", DevId);
         param.put("Type", Type);
-        HttpUtil.doPost(this, 34, param, table, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.GETSCENEARIOLISTDATA, param, table, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /**
@@ -121,7 +122,7 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
         param.put("FanMode", FanMode);
         param.put("Mode", "4");
         param.put("Item", array);
-        HttpUtil.doPost(this, 66, param, table, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.SINGLESCENESINGDATA, param, table, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     ScenarioFengXpopup scenarioFengXpopup;
@@ -138,9 +139,9 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
     }
 
     @Override
-    public void onSuccess(int requestCode, String json) {
-        switch (requestCode) {
-            case 34:
+    public void onSuccess(int what, String json) {
+        switch (what) {
+            case ACTION.GETSCENEARIOLISTDATA:
                 L.e("????????获取情景模式       " + json);
                 if (showDialog) {
                     progressDialog.cancel();
@@ -192,7 +193,7 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
                     T.show(this, scenarioListBean.getError().getMessage());
                 }
                 break;
-            case 66:
+            case ACTION.SINGLESCENESINGDATA:
                 L.e("?????????设置情景指令         " + json);
                 progressDialog.cancel();
                 ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(json, ChangeZoneDetailBean.class);

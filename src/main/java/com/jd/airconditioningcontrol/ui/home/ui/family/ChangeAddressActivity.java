@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -57,7 +58,7 @@ public class ChangeAddressActivity extends BaseActivity implements HttpCallBack 
         params.put("Address", et_create_family_detail.getText().toString());
         // Tag 89 is shared with ChangeFamilyNameActivity. Each screen passes itself as the
         // callback, so the shared tag does not mix up replies.
-        HttpUtil.doPost(this, 89, params, headers, CacheMode.NO_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.CHANGEFAMILYDETAILINFO, params, headers, CacheMode.NO_CACHE, true, this);
     }
 
     @Override
@@ -76,8 +77,8 @@ public class ChangeAddressActivity extends BaseActivity implements HttpCallBack 
     }
 
     @Override
-    public void onSuccess(int tag, String json) {
-        if (tag == 89) {
+    public void onSuccess(int what, String json) {
+        if (what == ACTION.CHANGEFAMILYDETAILINFO) {
             L.e("?????????修改家庭信息        " + json);
             ChangeFamilyInfoBean bean = GsonUtil.toObj(json, ChangeFamilyInfoBean.class);
             if (bean.getCode() == 200) {

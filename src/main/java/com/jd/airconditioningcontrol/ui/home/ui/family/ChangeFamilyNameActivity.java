@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -50,7 +51,7 @@ public class ChangeFamilyNameActivity extends BaseActivity implements HttpCallBa
         params.put("Name", et_change_family_name.getText().toString());
         // Tag 89 is the same family-update request used by the address screen. Only the fields
         // sent differ.
-        HttpUtil.doPost(this, 89, params, headers, CacheMode.NO_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.CHANGEFAMILYDETAILINFO, params, headers, CacheMode.NO_CACHE, true, this);
     }
 
     @Override
@@ -69,8 +70,8 @@ public class ChangeFamilyNameActivity extends BaseActivity implements HttpCallBa
     }
 
     @Override
-    public void onSuccess(int tag, String json) {
-        if (tag == 89) {
+    public void onSuccess(int what, String json) {
+        if (what == ACTION.CHANGEFAMILYDETAILINFO) {
             L.e("?????????修改家庭信息        " + json);
             ChangeFamilyInfoBean bean = GsonUtil.toObj(json, ChangeFamilyInfoBean.class);
             if (bean.getCode() == 200) {

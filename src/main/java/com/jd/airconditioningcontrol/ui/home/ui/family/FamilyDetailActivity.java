@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -117,7 +118,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
         Java.put("FamilyID", detailId);
         // Request code 17 selects the detail branch in onSuccess, which also hides the loading
         // dialog shown above.
-        HttpUtil.doPost(FamilyDetailActivity.this, 17, Java, param, CacheMode.REQUEST_FAILED_READ_CACHE, true, FamilyDetailActivity.this);
+        HttpUtil.doPost(FamilyDetailActivity.this, ACTION.FAMILYDETAILDATA, Java, param, CacheMode.REQUEST_FAILED_READ_CACHE, true, FamilyDetailActivity.this);
     }
 
     /**
@@ -130,7 +131,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
         Java.put("FamilyID", detailId);
         // Code 55 selects the disband branch in onSuccess. On success that branch tells listeners
         // through "familyChange" and closes the screen.
-        HttpUtil.doPost(FamilyDetailActivity.this, 55, Java, param, CacheMode.NO_CACHE, true, FamilyDetailActivity.this);
+        HttpUtil.doPost(FamilyDetailActivity.this, ACTION.DELETEFAMILYDATA, Java, param, CacheMode.NO_CACHE, true, FamilyDetailActivity.this);
     }
 
     /**
@@ -141,7 +142,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
     private void uploadPic(File file) {
         // Upload request 38 reports back through this anonymous callback, not through onSuccess of
         // the activity. No loading dialog is shown for it.
-        HttpUtil.uploadHeadOrBack(this, 38, new HashMap<>(), file, new HttpUtil.UploadCallBack() {
+        HttpUtil.uploadHeadOrBack(this, ACTION.UPLOADHEADBYFILE, new HashMap<>(), file, new HttpUtil.UploadCallBack() {
             @Override
             public void showErrorMessage(String errorMessage) {
                 T.show(FamilyDetailActivity.this, errorMessage);
@@ -152,7 +153,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
             }
 
             @Override
-            public void onSuccess(int result, String Msg) {
+            public void onSuccess(int what, String Msg) {
                 L.e("????????????  图片         " + Msg);
                 UploadImageBean uploadImageBean = GsonUtil.toObj(Msg, UploadImageBean.class);
                 // The family record is updated only after the upload returns code 200, because the
@@ -185,7 +186,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
         Java.put("Image", headStr);
         // Unlike the other requests, this one uses the key "FamilyId" rather than "FamilyID". Its
         // reply is handled by case 89, which only shows a toast on failure.
-        HttpUtil.doPost(FamilyDetailActivity.this, 89, Java, param, CacheMode.NO_CACHE, true, FamilyDetailActivity.this);
+        HttpUtil.doPost(FamilyDetailActivity.this, ACTION.CHANGEFAMILYDETAILINFO, Java, param, CacheMode.NO_CACHE, true, FamilyDetailActivity.this);
     }
 
     @Override
@@ -200,9 +201,9 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void onSuccess(int result, String Msg) {
-        switch (result) {
-            case 17://家庭详情
+    public void onSuccess(int what, String Msg) {
+        switch (what) {
+            case ACTION.FAMILYDETAILDATA://家庭详情
                 L.e("?????????获取家庭详情         " + Msg);
                 // The dialog is cancelled before the response code is checked, so it closes on
                 // failure as well as on success.
@@ -249,7 +250,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
                     T.show(FamilyDetailActivity.this, familyDetailBean.getError().getMessage());
                 }
                 break;
-            case 55://解散家庭
+            case ACTION.DELETEFAMILYDATA://解散家庭
                 L.e("??????????删除家庭        " + Msg);
                 progressDialog.cancel();
                 ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(Msg, ChangeZoneDetailBean.class);
@@ -263,7 +264,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
                     T.show(FamilyDetailActivity.this, changeZoneDetailBean.getError().getMessage());
                 }
                 break;
-            case 89://修改家庭信息
+            case ACTION.CHANGEFAMILYDETAILINFO://修改家庭信息
                 L.e("?????????修改家庭信息        " + Msg);
                 ChangeFamilyInfoBean changeFamilyInfoBean = GsonUtil.toObj(Msg, ChangeFamilyInfoBean.class);
                 if (changeFamilyInfoBean.getCode() != 200) {

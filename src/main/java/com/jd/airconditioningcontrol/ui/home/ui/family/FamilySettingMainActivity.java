@@ -19,6 +19,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -69,7 +70,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
 
     private void getMineInfo() {
         HashMap<String, String> params = new HashMap<>();
-        HttpUtil.doGet(this, 3, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETUSERFAMILY, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void injoinFamily(String num) {
@@ -80,7 +81,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
         params.put("FamilyID", invriteBean.getFamilyID());
         params.put("InviterUserID", invriteBean.getInviterUserID());
         params.put("IsAdmin", invriteBean.isAdmin());
-        HttpUtil.doPost(this, 64, params, header, CacheMode.NO_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.INJOINFAMILYDATA, params, header, CacheMode.NO_CACHE, true, this);
     }
 
     private void changeActive() {
@@ -88,13 +89,13 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
         HashMap<String, String> header = new HashMap<>();
         HashMap<String, Object> params = new HashMap<>();
         params.put("Mac", MAC);
-        HttpUtil.doPost(this, 4, params, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.ISACTIVEDATA, params, header, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void deviceEnabled() {
         HashMap<String, String> params = new HashMap<>();
         params.put("devId", MAC);
-        HttpUtil.doGet(this, 82, params, CacheMode.NO_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.DEVICESTATDEACTIVE, params, CacheMode.NO_CACHE, true, this);
     }
 
     @Override
@@ -109,9 +110,9 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
     }
 
     @Override
-    public void onSuccess(int type, String data) {
-        switch (type) {
-            case 3:
+    public void onSuccess(int what, String data) {
+        switch (what) {
+            case ACTION.GETUSERFAMILY:
                 L.e("?????????获取用户家庭集合接口          " + data);
                 UserFamilyListBean userFamilyListBean = GsonUtil.toObj(data, UserFamilyListBean.class);
                 if (userFamilyListBean.getCode() == 200) {
@@ -126,7 +127,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
                     T.show(this, userFamilyListBean.getError().getMessage());
                 }
                 break;
-            case 4:
+            case ACTION.ISACTIVEDATA:
                 L.e("??????????查看设备是否激活         " + data);
                 progressDialog.cancel();
                 ScanDeviceBean deviceBean = GsonUtil.toObj(data, ScanDeviceBean.class);
@@ -142,7 +143,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
                     T.show(this, deviceBean.getError().getMessage());
                 }
                 break;
-            case 64:
+            case ACTION.INJOINFAMILYDATA:
                 L.e("????????加入家庭        " + data);
                 progressDialog.cancel();
                 ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(data, ChangeZoneDetailBean.class);
@@ -153,7 +154,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
                     T.show(this, changeZoneDetailBean.getError().getMessage());
                 }
                 break;
-            case 82:
+            case ACTION.DEVICESTATDEACTIVE:
                 L.e("????????设备激活      " + data);
                 ChangeZoneDetailBean changeZoneDetailBean2 = GsonUtil.toObj(data, ChangeZoneDetailBean.class);
                 if (changeZoneDetailBean2.getCode() == 200) {

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -73,7 +74,7 @@ public class InvriteMemberActivity extends BaseActivity implements HttpCallBack 
 
     private void getUserInfo() {
         progressDialog.loadShow();
-        HttpUtil.doGet(this, 33, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETUISERINFODATA, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
@@ -88,8 +89,8 @@ public class InvriteMemberActivity extends BaseActivity implements HttpCallBack 
     }
 
     @Override
-    public void onSuccess(int type, String data) {
-        if (type == 33) {
+    public void onSuccess(int what, String data) {
+        if (what == ACTION.GETUISERINFODATA) {
             L.e("?????获取用户信息         " + data);
             progressDialog.cancel();
             UseinfoBean gBean = GsonUtil.toObj(data, UseinfoBean.class);

@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -100,7 +101,7 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack, 
 
     private void getMemberDetail() {
         progressDialog.loadShow();
-        HttpUtil.doPost(this, 56, member(), new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doPost(this, ACTION.GETMEMBERDEYAILDATA, member(), new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void changePower() {
@@ -112,7 +113,7 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack, 
                         HashMap<String, Object> body = member();
                         body.put("IsAdmin", id.equals("1"));
                         progressDialog.loadShow();
-                        HttpUtil.doPost(MemberDetailActivity.this, 57, body, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, MemberDetailActivity.this);
+                        HttpUtil.doPost(MemberDetailActivity.this, ACTION.CHANGEUSERQUANXIAN, body, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, MemberDetailActivity.this);
                         memberChangeXpopup.dismiss();
                     }
                 }))
@@ -128,7 +129,7 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack, 
                     public void onClick(View view) {
                         if (view.getId() == R.id.tv_park_delete_submit) {
                             progressDialog.loadShow();
-                            HttpUtil.doPost(MemberDetailActivity.this, 65, member(), new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, MemberDetailActivity.this);
+                            HttpUtil.doPost(MemberDetailActivity.this, ACTION.DELETEFAILYUSER, member(), new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, MemberDetailActivity.this);
                         }
                     }
                 }))
@@ -153,7 +154,7 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack, 
     public void onSuccess(int what, String result) {
         L.e("?????????成员详情 " + what + "        " + result);
         progressDialog.cancel();
-        if (what == 56) {
+        if (what == ACTION.GETMEMBERDEYAILDATA) {
             MemberDetailBean bean = GsonUtil.toObj(result, MemberDetailBean.class);
             if (bean.getCode() == 200) {
                 MemberDetailBean.DataDTO data = bean.getData();
@@ -177,7 +178,7 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack, 
             ChangeZoneDetailBean bean = GsonUtil.toObj(result, ChangeZoneDetailBean.class);
             if (bean.getCode() != 200) {
                 T.show(this, bean.getError().getMessage());
-            } else if (what == 57) {
+            } else if (what == ACTION.CHANGEUSERQUANXIAN) {
                 T.show(this, getResources().getString(R.string.toast_show_7));
                 sendPowerChange();
                 getMemberDetail();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -59,7 +60,7 @@ setReadData();
     private void setReadData() {
         HashMap<String, String> maps = new HashMap<>();
         maps.put("type", Type + "");
-        HttpUtil.doGet(this, 85, maps, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.SETREADUPDATE, maps, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void getSystemNews() {
@@ -68,7 +69,7 @@ setReadData();
         HashMap<String, String> params = new HashMap<>();
         params.put("Type", Type);
         params.put("FamilyId", DevId);
-        HttpUtil.doPost(SystemNewsActivity.this, 53, params, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, SystemNewsActivity.this);
+        HttpUtil.doPost(SystemNewsActivity.this, ACTION.GETNEWSNOTICEINFO, params, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, SystemNewsActivity.this);
     }
 
     @Override
@@ -83,8 +84,8 @@ setReadData();
     }
 
     @Override
-    public void onSuccess(int method, String result) {
-        if (method == 53) {
+    public void onSuccess(int what, String result) {
+        if (what == ACTION.GETNEWSNOTICEINFO) {
             L.e("?????????消息通知          " + result);
             progressDialog.cancel();
             SystemNewsListBean systemNewsListBean = GsonUtil.toObj(result, SystemNewsListBean.class);
@@ -114,7 +115,7 @@ setReadData();
             } else {
                 T.show(this, systemNewsListBean.getError().getMessage());
             }
-        }else if(method==85){
+        }else if(what==ACTION.SETREADUPDATE){
             L.e("?????????设置为已读      "+result);
             ChangeZoneDetailBean mChangeZoneDetailBean = GsonUtil.toObj(result, ChangeZoneDetailBean.class);
             if (mChangeZoneDetailBean.getCode() != 200) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jd.airconditioningcontrol.R;
+import com.jd.airconditioningcontrol.api.ACTION;
 import com.jd.airconditioningcontrol.api.HttpCallBack;
 import com.jd.airconditioningcontrol.api.HttpUtil;
 import com.jd.airconditioningcontrol.base.BaseActivity;
@@ -46,7 +47,7 @@ public class SystemNewsDetailActivity extends BaseActivity implements HttpCallBa
         progressDialog.loadShow();
         HashMap<String,String> mHashMap = new HashMap<>();
         mHashMap.put("noticeId", noticeId + "");
-        HttpUtil.doGet(SystemNewsDetailActivity.this, 86, mHashMap, CacheMode.REQUEST_FAILED_READ_CACHE,true,this);
+        HttpUtil.doGet(SystemNewsDetailActivity.this, ACTION.SYSTEMDETAILDATA, mHashMap, CacheMode.REQUEST_FAILED_READ_CACHE,true,this);
     }
 
     @Override
@@ -70,8 +71,8 @@ public class SystemNewsDetailActivity extends BaseActivity implements HttpCallBa
     }
 
     @Override
-    public void onSuccess(int method, String result) {
-        if(method==86){
+    public void onSuccess(int what, String result) {
+        if(what==ACTION.SYSTEMDETAILDATA){
             L.e("????????获取内容        "+result);
             progressDialog.cancel();
             NewsSystemDetailBean mNewsSystemDetailBean = GsonUtil.toObj(result, NewsSystemDetailBean.class);
