@@ -26,17 +26,17 @@ public class MineNewFragment$$ViewBinder<T extends MineNewFragment> implements B
     // findRequiredView fails when the id is missing from the layout, so every id below must exist
     // in fragment_mine_new_layout.
     view = finder.findRequiredView(source, R.id.rv_mine_new_bottom, "field 'rv_mine_new_bottom'");
-    target.rv_mine_new_bottom = (RecyclerView) finder.castView(view, R.id.rv_mine_new_bottom, "field 'rv_mine_new_bottom'");
+    target.rv_mine_new_bottom = finder.castView(view, R.id.rv_mine_new_bottom, "field 'rv_mine_new_bottom'");
     view = finder.findRequiredView(source, R.id.rv_mine_main_head, "field 'rv_mine_main_head'");
-    target.rv_mine_main_head = (RoundedImageView) finder.castView(view, R.id.rv_mine_main_head, "field 'rv_mine_main_head'");
+    target.rv_mine_main_head = finder.castView(view, R.id.rv_mine_main_head, "field 'rv_mine_main_head'");
     view = finder.findRequiredView(source, R.id.tv_mine_main_name, "field 'tv_mine_main_name'");
-    target.tv_mine_main_name = (TextView) finder.castView(view, R.id.tv_mine_main_name, "field 'tv_mine_main_name'");
+    target.tv_mine_main_name = finder.castView(view, R.id.tv_mine_main_name, "field 'tv_mine_main_name'");
     view = finder.findRequiredView(source, R.id.vp_mine_new_air, "field 'vp_mine_new_air'");
-    target.vp_mine_new_air = (ViewPager) finder.castView(view, R.id.vp_mine_new_air, "field 'vp_mine_new_air'");
+    target.vp_mine_new_air = finder.castView(view, R.id.vp_mine_new_air, "field 'vp_mine_new_air'");
     view = finder.findRequiredView(source, R.id.topicIndicator, "field 'topicIndicator'");
-    target.topicIndicator = (MagicIndicator) finder.castView(view, R.id.topicIndicator, "field 'topicIndicator'");
+    target.topicIndicator = finder.castView(view, R.id.topicIndicator, "field 'topicIndicator'");
     view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-    target.refreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
     // The profile row and the settings icon share one handler, which switches on the view id.
     // DebouncingOnClickListener drops rapid repeat taps before AntiShake does the same.
     view = finder.findRequiredView(source, R.id.li_mine_main_info, "method 'onClick'");

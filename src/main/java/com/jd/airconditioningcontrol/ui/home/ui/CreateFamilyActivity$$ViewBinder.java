@@ -16,10 +16,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 public class CreateFamilyActivity$$ViewBinder<T extends CreateFamilyActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.et_create_family_sale = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_create_family_sale, "field 'et_create_family_sale'"), R.id.et_create_family_sale, "field 'et_create_family_sale'");
-        target.et_create_family_name = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_create_family_name, "field 'et_create_family_name'"), R.id.et_create_family_name, "field 'et_create_family_name'");
-        View view = (View) finder.findRequiredView(source, R.id.tv_create_family_area, "field 'tv_create_family_area' and method 'onClick'");
-        target.tv_create_family_area = (TextView) finder.castView(view, R.id.tv_create_family_area, "field 'tv_create_family_area'");
+        target.et_create_family_sale = finder.castView(finder.findRequiredView(source, R.id.et_create_family_sale, "field 'et_create_family_sale'"), R.id.et_create_family_sale, "field 'et_create_family_sale'");
+        target.et_create_family_name = finder.castView(finder.findRequiredView(source, R.id.et_create_family_name, "field 'et_create_family_name'"), R.id.et_create_family_name, "field 'et_create_family_name'");
+        View view = finder.findRequiredView(source, R.id.tv_create_family_area, "field 'tv_create_family_area' and method 'onClick'");
+        target.tv_create_family_area = finder.castView(view, R.id.tv_create_family_area, "field 'tv_create_family_area'");
         // Debouncing listeners drop a second click that arrives before the first has been handled,
         // so double taps do not reach onClick twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,10 +27,10 @@ public class CreateFamilyActivity$$ViewBinder<T extends CreateFamilyActivity> im
                 target.onClick(p0);
             }
         });
-        target.et_create_family_detail = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_create_family_detail, "field 'et_create_family_detail'"), R.id.et_create_family_detail, "field 'et_create_family_detail'");
-        View view2 = (View) finder.findRequiredView(source, R.id.rv_create_family_image, "field 'rv_create_family_image' and method 'onClick'");
-        target.rv_create_family_image = (RoundedImageView) finder.castView(view2, R.id.rv_create_family_image, "field 'rv_create_family_image'");
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        target.et_create_family_detail = finder.castView(finder.findRequiredView(source, R.id.et_create_family_detail, "field 'et_create_family_detail'"), R.id.et_create_family_detail, "field 'et_create_family_detail'");
+        view = finder.findRequiredView(source, R.id.rv_create_family_image, "field 'rv_create_family_image' and method 'onClick'");
+        target.rv_create_family_image = finder.castView(view, R.id.rv_create_family_image, "field 'rv_create_family_image'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }

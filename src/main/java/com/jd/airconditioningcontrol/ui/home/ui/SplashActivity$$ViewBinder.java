@@ -13,7 +13,7 @@ import com.jd.airconditioningcontrol.R;
 public class SplashActivity$$ViewBinder<T extends SplashActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-        target.video_show = (SurfaceView) finder.castView((View) finder.findRequiredView(source, R.id.video_show, "field 'video_show'"), R.id.video_show, "field 'video_show'");
+        target.video_show = finder.castView(finder.findRequiredView(source, R.id.video_show, "field 'video_show'"), R.id.video_show, "field 'video_show'");
     }
 
     @Override

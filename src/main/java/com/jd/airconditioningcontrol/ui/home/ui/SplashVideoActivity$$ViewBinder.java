@@ -14,10 +14,10 @@ import com.jd.airconditioningcontrol.R;
 public class SplashVideoActivity$$ViewBinder<T extends SplashVideoActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.iv_splash_video = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_splash_video, "field 'iv_splash_video'"), R.id.iv_splash_video, "field 'iv_splash_video'");
+        target.iv_splash_video = finder.castView(finder.findRequiredView(source, R.id.iv_splash_video, "field 'iv_splash_video'"), R.id.iv_splash_video, "field 'iv_splash_video'");
         // The skip view is required, so binding fails if the layout lacks it.
-        View view = (View) finder.findRequiredView(source, R.id.tv_splash_video_in, "method 'onCLick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        View view = finder.findRequiredView(source, R.id.tv_splash_video_in, "method 'onCLick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onCLick(view);

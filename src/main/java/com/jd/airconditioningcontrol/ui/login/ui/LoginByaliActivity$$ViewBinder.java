@@ -18,7 +18,7 @@ public class LoginByaliActivity$$ViewBinder<T extends LoginByaliActivity> implem
         // findRequiredView needs every one of these ids in the inflated layout. Removing one from
         // the layout makes binding fail.
         view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -26,7 +26,7 @@ public class LoginByaliActivity$$ViewBinder<T extends LoginByaliActivity> implem
         });
 
         view = finder.findRequiredView(source, R.id.tv_login_click_submit, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -34,7 +34,7 @@ public class LoginByaliActivity$$ViewBinder<T extends LoginByaliActivity> implem
         });
 
         view = finder.findRequiredView(source, R.id.tv_login_click_other, "method 'onClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

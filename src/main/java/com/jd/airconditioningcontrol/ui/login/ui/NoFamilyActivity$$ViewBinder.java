@@ -14,7 +14,7 @@ public class NoFamilyActivity$$ViewBinder<T extends NoFamilyActivity> implements
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.tv_no_family_out, "method 'onCLick'");
+    view = finder.findRequiredView(source, R.id.tv_no_family_out, "method 'onCLick'");
     // DebouncingOnClickListener ignores clicks that arrive before the current click has been
     // processed.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -23,21 +23,21 @@ public class NoFamilyActivity$$ViewBinder<T extends NoFamilyActivity> implements
         target.onCLick(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_no_family_join, "method 'onCLick'");
+    view = finder.findRequiredView(source, R.id.tv_no_family_join, "method 'onCLick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCLick(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_no_family_new, "method 'onCLick'");
+    view = finder.findRequiredView(source, R.id.tv_no_family_new, "method 'onCLick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCLick(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tv_no_family_tutorial, "method 'onCLick'");
+    view = finder.findRequiredView(source, R.id.tv_no_family_tutorial, "method 'onCLick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

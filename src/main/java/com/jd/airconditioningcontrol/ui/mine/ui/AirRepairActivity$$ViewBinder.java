@@ -20,21 +20,21 @@ public class AirRepairActivity$$ViewBinder<T extends com.jd.airconditioningcontr
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_usually_title, "field 'tv_usually_title'");
-    target.tv_usually_title = (TextView) finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
+    target.tv_usually_title = finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
     view = finder.findRequiredView(source, R.id.rv_air_repair_list, "field 'rv_air_repair_list'");
-    target.rv_air_repair_list = (RecyclerView) finder.castView(view, R.id.rv_air_repair_list, "field 'rv_air_repair_list'");
+    target.rv_air_repair_list = finder.castView(view, R.id.rv_air_repair_list, "field 'rv_air_repair_list'");
     view = finder.findRequiredView(source, R.id.li_data_null, "field 'li_data_null'");
-    target.li_data_null = (LinearLayout) finder.castView(view, R.id.li_data_null, "field 'li_data_null'");
+    target.li_data_null = finder.castView(view, R.id.li_data_null, "field 'li_data_null'");
     // Both the back view and the add view route to the single onClick, which switches on view id.
     view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.li_air_repair_add, "method 'onClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -19,20 +19,20 @@ public class AlarmSettingsActivity$$ViewBinder<T extends com.jd.airconditioningc
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_usually_title, "field 'tv_usually_title'");
-    target.tv_usually_title = (TextView) finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
+    target.tv_usually_title = finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
     view = finder.findRequiredView(source, R.id.rv_alarm_setting_list, "field 'rv_alarm_setting_list'");
-    target.rv_alarm_setting_list = (RecyclerView) finder.castView(view, R.id.rv_alarm_setting_list, "field 'rv_alarm_setting_list'");
+    target.rv_alarm_setting_list = finder.castView(view, R.id.rv_alarm_setting_list, "field 'rv_alarm_setting_list'");
     view = finder.findRequiredView(source, R.id.tv_alarm_setting_name, "field 'tv_alarm_setting_name'");
-    target.tv_alarm_setting_name = (TextView) finder.castView(view, R.id.tv_alarm_setting_name, "field 'tv_alarm_setting_name'");
+    target.tv_alarm_setting_name = finder.castView(view, R.id.tv_alarm_setting_name, "field 'tv_alarm_setting_name'");
     view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_alarm_setting_submit, "method 'onClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -40,7 +40,7 @@ public class AlarmSettingsActivity$$ViewBinder<T extends com.jd.airconditioningc
     });
     // This is the family selector. Its click opens the popup anchored below this view.
     view = finder.findRequiredView(source, R.id.li_alarm_setting_select, "method 'onClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

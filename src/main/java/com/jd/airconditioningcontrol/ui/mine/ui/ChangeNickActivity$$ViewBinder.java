@@ -18,21 +18,21 @@ public class ChangeNickActivity$$ViewBinder<T extends com.jd.airconditioningcont
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.et_change_nick_input, "field 'et_change_nick_input'");
-    target.et_change_nick_input = (EditText) finder.castView(view, R.id.et_change_nick_input, "field 'et_change_nick_input'");
+    target.et_change_nick_input = finder.castView(view, R.id.et_change_nick_input, "field 'et_change_nick_input'");
     view = finder.findRequiredView(source, R.id.tv_usually_title, "field 'tv_usually_title'");
-    target.tv_usually_title = (TextView) finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
+    target.tv_usually_title = finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
     // tv_usually_right acts as the save button. Its clicks reach onClick, which validates the
     // input and then posts.
     view = finder.findRequiredView(source, R.id.tv_usually_right, "field 'tv_usually_right' and method 'onClick'");
-    target.tv_usually_right = (TextView) finder.castView(view, R.id.tv_usually_right, "field 'tv_usually_right'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    target.tv_usually_right = finder.castView(view, R.id.tv_usually_right, "field 'tv_usually_right'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
-    ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -17,7 +17,7 @@ public class FamilyTutorialActivity$$ViewBinder<T extends FamilyTutorialActivity
     view = finder.findRequiredView(source, R.id.tw_help_main_detail_link, "field 'tw_help_main_detail_link'");
     target.tw_help_main_detail_link = finder.castView(view, R.id.tw_help_main_detail_link, "field 'tw_help_main_detail_link'");
     view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

@@ -17,13 +17,13 @@ public class FeedBackActivity$$ViewBinder<T extends FeedBackActivity> implements
     view = finder.findRequiredView(source, R.id.et_feed_back_content, "field 'et_feed_back_content'");
     target.et_feed_back_content = finder.castView(view, R.id.et_feed_back_content, "field 'et_feed_back_content'");
     view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onCLick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onCLick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_feed_back_upload, "method 'onCLick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onCLick(p0);
       }

@@ -18,7 +18,7 @@ public class HelpMainActivity$$ViewBinder<T extends HelpMainActivity> implements
     view = finder.findRequiredView(source, R.id.rv_help_main, "field 'rv_help_main'");
     target.rv_help_main = finder.castView(view, R.id.rv_help_main, "field 'rv_help_main'");
     view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

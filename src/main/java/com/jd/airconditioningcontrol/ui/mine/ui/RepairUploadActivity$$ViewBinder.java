@@ -19,19 +19,19 @@ public class RepairUploadActivity$$ViewBinder<T extends com.jd.airconditioningco
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_usually_title, "field 'tv_usually_title'");
-    target.tv_usually_title = (TextView) finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
+    target.tv_usually_title = finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
     view = finder.findRequiredView(source, R.id.tv_repair_upload_type, "field 'tv_repair_upload_type'");
-    target.tv_repair_upload_type = (TextView) finder.castView(view, R.id.tv_repair_upload_type, "field 'tv_repair_upload_type'");
+    target.tv_repair_upload_type = finder.castView(view, R.id.tv_repair_upload_type, "field 'tv_repair_upload_type'");
     view = finder.findRequiredView(source, R.id.tv_repair_upload_address, "field 'tv_repair_upload_address'");
-    target.tv_repair_upload_address = (TextView) finder.castView(view, R.id.tv_repair_upload_address, "field 'tv_repair_upload_address'");
+    target.tv_repair_upload_address = finder.castView(view, R.id.tv_repair_upload_address, "field 'tv_repair_upload_address'");
     view = finder.findRequiredView(source, R.id.et_repair_upload_desc, "field 'et_repair_upload_desc'");
     // et_repair_upload_desc is bound as a TextView because the field is declared that way, even
     // though the id suggests an edit box.
-    target.et_repair_upload_desc = (TextView) finder.castView(view, R.id.et_repair_upload_desc, "field 'et_repair_upload_desc'");
+    target.et_repair_upload_desc = finder.castView(view, R.id.et_repair_upload_desc, "field 'et_repair_upload_desc'");
     view = finder.findRequiredView(source, R.id.et_repair_upload_content, "field 'et_repair_upload_content'");
-    target.et_repair_upload_content = (EditText) finder.castView(view, R.id.et_repair_upload_content, "field 'et_repair_upload_content'");
+    target.et_repair_upload_content = finder.castView(view, R.id.et_repair_upload_content, "field 'et_repair_upload_content'");
     view = finder.findRequiredView(source, R.id.ng_repair_upload_pic, "field 'ng_repair_upload_pic'");
-    target.ng_repair_upload_pic = (NoScrollGridView) finder.castView(view, R.id.ng_repair_upload_pic, "field 'ng_repair_upload_pic'");
+    target.ng_repair_upload_pic = finder.castView(view, R.id.ng_repair_upload_pic, "field 'ng_repair_upload_pic'");
     view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onCLick'");
     // DebouncingOnClickListener adds ButterKnife's own debounce on top of the AntiShake check in
     // onCLick.

@@ -17,7 +17,7 @@ public class SettingMainActivity$$ViewBinder<T extends com.jd.airconditioningcon
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_usually_title, "field 'tv_usually_title'");
-    target.tv_usually_title = (TextView) finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
+    target.tv_usually_title = finder.castView(view, R.id.tv_usually_title, "field 'tv_usually_title'");
     view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
     // Each row gets its own DebouncingOnClickListener, which is applied in addition to AntiShake
     // inside onClick.

@@ -15,7 +15,7 @@ import com.jd.airconditioningcontrol.R;
 public class SelectRepairtypeXpopup$$ViewBinder<T extends SelectRepairtypeXpopup> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.wv_address_prov = (WheelView) finder.castView((View) finder.findRequiredView(source, R.id.wv_address_prov, "field 'wv_address_prov'"), R.id.wv_address_prov, "field 'wv_address_prov'");
+        target.wv_address_prov = finder.castView(finder.findRequiredView(source, R.id.wv_address_prov, "field 'wv_address_prov'"), R.id.wv_address_prov, "field 'wv_address_prov'");
         ((View)finder.findRequiredView(source, R.id.bt_area_cancel, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -12,7 +12,7 @@ public class SettingTimeXpopup$$ViewBinder<T extends SettingTimeXpopup> implemen
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // The edit field must be bound before onCreate reads it; a missing view id fails the bind.
-        target.et_zone_device_name = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_zone_device_name, "field 'et_zone_device_name'"), R.id.et_zone_device_name, "field 'et_zone_device_name'");
+        target.et_zone_device_name = finder.castView(finder.findRequiredView(source, R.id.et_zone_device_name, "field 'et_zone_device_name'"), R.id.et_zone_device_name, "field 'et_zone_device_name'");
         ((View)finder.findRequiredView(source, R.id.tv_zone_device_cancel, "method 'onClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -16,29 +16,29 @@ import com.jd.airconditioningcontrol.R;
 public class ChangeAddressActivity$$ViewBinder<T extends ChangeAddressActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.tv_usually_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_usually_title, "field 'tv_usually_title'"), R.id.tv_usually_title, "field 'tv_usually_title'");
+        target.tv_usually_title = finder.castView(finder.findRequiredView(source, R.id.tv_usually_title, "field 'tv_usually_title'"), R.id.tv_usually_title, "field 'tv_usually_title'");
         // This view is both stored in a field and given a click listener, so one lookup serves
         // both.
-        View view = (View) finder.findRequiredView(source, R.id.tv_usually_right, "field 'tv_usually_right' and method 'onClick'");
-        target.tv_usually_right = (TextView) finder.castView(view, R.id.tv_usually_right, "field 'tv_usually_right'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        View view = finder.findRequiredView(source, R.id.tv_usually_right, "field 'tv_usually_right' and method 'onClick'");
+        target.tv_usually_right = finder.castView(view, R.id.tv_usually_right, "field 'tv_usually_right'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.tv_create_family_area = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_create_family_area, "field 'tv_create_family_area'"), R.id.tv_create_family_area, "field 'tv_create_family_area'");
-        target.et_create_family_detail = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_create_family_detail, "field 'et_create_family_detail'"), R.id.et_create_family_detail, "field 'et_create_family_detail'");
+        target.tv_create_family_area = finder.castView(finder.findRequiredView(source, R.id.tv_create_family_area, "field 'tv_create_family_area'"), R.id.tv_create_family_area, "field 'tv_create_family_area'");
+        target.et_create_family_detail = finder.castView(finder.findRequiredView(source, R.id.et_create_family_detail, "field 'et_create_family_detail'"), R.id.et_create_family_detail, "field 'et_create_family_detail'");
         // The back and area rows only get listeners and are not kept as fields.
-        View view2 = (View) finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
-        ((View) view2).setOnClickListener(new DebouncingOnClickListener() {
+        view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        View view3 = (View) finder.findRequiredView(source, R.id.li_create_family_area, "method 'onClick'");
-        ((View) view3).setOnClickListener(new DebouncingOnClickListener() {
+        view = finder.findRequiredView(source, R.id.li_create_family_area, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -15,20 +15,20 @@ import com.jd.airconditioningcontrol.R;
 public class ChangeFamilyNameActivity$$ViewBinder<T extends ChangeFamilyNameActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
-        target.tv_usually_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_usually_title, "field 'tv_usually_title'"), R.id.tv_usually_title, "field 'tv_usually_title'");
-        View view = (View) finder.findRequiredView(source, R.id.tv_usually_right, "field 'tv_usually_right' and method 'onClick'");
+        target.tv_usually_title = finder.castView(finder.findRequiredView(source, R.id.tv_usually_title, "field 'tv_usually_title'"), R.id.tv_usually_title, "field 'tv_usually_title'");
+        View view = finder.findRequiredView(source, R.id.tv_usually_right, "field 'tv_usually_right' and method 'onClick'");
         // The confirm view is cast and stored, then reused below for its listener.
-        target.tv_usually_right = (TextView) finder.castView(view, R.id.tv_usually_right, "field 'tv_usually_right'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        target.tv_usually_right = finder.castView(view, R.id.tv_usually_right, "field 'tv_usually_right'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.et_change_family_name = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_change_family_name, "field 'et_change_family_name'"), R.id.et_change_family_name, "field 'et_change_family_name'");
+        target.et_change_family_name = finder.castView(finder.findRequiredView(source, R.id.et_change_family_name, "field 'et_change_family_name'"), R.id.et_change_family_name, "field 'et_change_family_name'");
         // Back only needs a listener, so it is not kept as a field.
-        View view2 = (View) finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
-        ((View) view2).setOnClickListener(new DebouncingOnClickListener() {
+        view = finder.findRequiredView(source, R.id.rl_usually_back, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
