@@ -67,19 +67,19 @@ public class HttpUtil {
                 // here instead.
                 StringConvert convert = new StringConvert();
                 String s = null;
-                String token = null;
+                String code = null;
                 try {
                     s = convert.convertResponse(objectResponse.getRawResponse());
                     // The "" prefix turns a missing Code into the string "null", so it falls
                     // through to onSuccess rather than throwing.
-                    token = "" + JSON.parseObject(s).getString("Code");
+                    code = "" + JSON.parseObject(s).getString("Code");
                     // 401 logs the user out: login flag and token are cleared before the login
                     // screen starts, so the next request carries an empty token.
-                    if (token.equals("401")) {
+                    if (code.equals("401")) {
                         SP.put(activity, SpContent.isLogin, "0");
                         SP.put(activity, SpContent.userToken, "");
                         activity.startActivity(new Intent(activity, LoginByaliActivity.class));
-                    } else if (token.equals("900")) {
+                    } else if (code.equals("900")) {
                         T.show(activity, activity.getResources().getString(R.string.add_more_10));
                         SP.put(activity, SpContent.isLogin, "0");
                         SP.put(activity, SpContent.userToken, "");
@@ -93,7 +93,7 @@ public class HttpUtil {
 
                     throwable.printStackTrace();
                     // Only an answer that cannot be read is reported, not a failure in the callback.
-                    if (token == null) httpCallBack.showErrorMessage(ERROR_MESSAGE);
+                    if (code == null) httpCallBack.showErrorMessage(ERROR_MESSAGE);
                 }
             }
 
@@ -169,16 +169,16 @@ public class HttpUtil {
 
                 StringConvert convert = new StringConvert();
                 String s = null;
-                String token = null;
+                String code = null;
                 try {
                     s = convert.convertResponse(objectResponse.getRawResponse());
-                    token = "" + JSON.parseObject(s).getString("Code");
-                    if (token.equals("401")) {
+                    code = "" + JSON.parseObject(s).getString("Code");
+                    if (code.equals("401")) {
                         SP.put(activity, SpContent.isLogin, "0");
                         SP.put(activity, SpContent.userToken, "");
                         activity.startActivity(new Intent(activity, LoginByaliActivity.class));
 
-                    } else if (token.equals("900")) {
+                    } else if (code.equals("900")) {
                         T.show(activity, activity.getResources().getString(R.string.add_more_10));
                         SP.put(activity, SpContent.isLogin, "0");
                         SP.put(activity, SpContent.userToken, "");
@@ -189,7 +189,7 @@ public class HttpUtil {
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
                     // Only an answer that cannot be read is reported, not a failure in the callback.
-                    if (token == null) httpCallBack.showErrorMessage(ERROR_MESSAGE);
+                    if (code == null) httpCallBack.showErrorMessage(ERROR_MESSAGE);
                 }
             }
 
@@ -262,15 +262,15 @@ public class HttpUtil {
                         // Same 401 / 900 handling as doGet, but success goes to UploadCallBack.
                         StringConvert convert = new StringConvert();
                         String s = null;
-                        String token = null;
+                        String code = null;
                         try {
                             s = convert.convertResponse(objectResponse.getRawResponse());
-                            token = "" + JSON.parseObject(s).getString("Code");
-                            if (token.equals("401")) {
+                            code = "" + JSON.parseObject(s).getString("Code");
+                            if (code.equals("401")) {
                                 SP.put(activity, SpContent.isLogin, "0");
                                 SP.put(activity, SpContent.userToken, "");
                                 activity.startActivity(new Intent(activity, LoginByaliActivity.class));
-                            } else if (token.equals("900")) {
+                            } else if (code.equals("900")) {
                                 T.show(activity, activity.getResources().getString(R.string.add_more_10));
                                 SP.put(activity, SpContent.isLogin, "0");
                                 SP.put(activity, SpContent.userToken, "");
@@ -282,7 +282,7 @@ public class HttpUtil {
                         } catch (Throwable throwable) {
                             throwable.printStackTrace();
                             // Only an answer that cannot be read is reported, not a failure in the callback.
-                            if (token == null) uploadCallBack.showErrorMessage(ERROR_MESSAGE);
+                            if (code == null) uploadCallBack.showErrorMessage(ERROR_MESSAGE);
                         }
                     }
 
