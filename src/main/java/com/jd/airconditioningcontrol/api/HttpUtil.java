@@ -151,7 +151,7 @@ public class HttpUtil {
             language = "en_us";
         }
         // Cache key and tag ignore params, as in doGet.
-        PostRequest request = (PostRequest) OkGo.post(url)
+        PostRequest request = OkGo.post(url)
                 .cacheKey(getUrl(actionType).toString())
                 .tag(getUrl(actionType).toString())
                 .headers("Authorization", "Bearer " + SP.get(activity, SpContent.userToken, "").toString())
