@@ -140,10 +140,10 @@ public class HttpUtil {
             params, CacheMode cacheMode, boolean isShowdialog, final HttpCallBack httpCallBack) {
         String url = getGetUrl(actionType, params);
         // A null entity is serialised by fastjson and sent as the body.
-        String con = JSON.toJSONString(entity);
+        String json = JSON.toJSONString(entity);
 
         // The body is sent as application/json with no explicit charset.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), con);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         String language = Store.getLanguageLocal(activity);
         if (language.equals("zh_CN") || language.equals("")) {
             language = "zh_cn";
