@@ -96,7 +96,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
     ImageView iv_home_main_cood, iv_home_main_hot, iv_home_main_chushi, iv_home_main_dinuan;
     TextView tv_home_main_cood, tv_home_main_hot, tv_home_main_chushi, tv_home_main_dinuan;
     LinearLayout li_home_main_cood, li_home_main_hot, li_home_main_chushi, li_home_main_dinuan, li_home_main_nei, li_home_main_wai, li_home_main_guan;
-    private static final int SEND_SMS_REQUEST_CODE = 0;
+    private static final int STORAGE_PERMISSION_REQUEST_CODE = 0;
     SmartRefreshLayout refreshLayout;
     List<HomePageDataBean.DataDTO.SceneInfoDTO> sceneInfoDTOList = new ArrayList<>();
     List<HomePageDataBean.DataDTO.DevZoneInfosDTO> devZoneInfosDTOList = new ArrayList<>();
@@ -1100,7 +1100,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                             updateApk(url);
                         } else if (Build.VERSION.SDK_INT >= 23) {//申请权限
                             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                            ActivityCompat.requestPermissions(getActivity(), permissions, SEND_SMS_REQUEST_CODE);
+                            ActivityCompat.requestPermissions(getActivity(), permissions, STORAGE_PERMISSION_REQUEST_CODE);
                         }
                     }
                 })
