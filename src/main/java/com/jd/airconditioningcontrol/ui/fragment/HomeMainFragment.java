@@ -883,12 +883,12 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                 break;
             case ACTION.INJOINFAMILYDATA:
                 L.e("????????加入家庭        " + response);
-                ChangeZoneDetailBean scanDeviceBean64 = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
-                if (scanDeviceBean64.getCode() == 200) {
+                ChangeZoneDetailBean joinFamilyBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
+                if (joinFamilyBean.getCode() == 200) {
                     T.show(getActivity(), getResources().getString(R.string.add_more_13));
                     getMineInfo();
-                } else if (scanDeviceBean64.getCode() != 700) {
-                    T.show(getActivity(), scanDeviceBean64.getError().getMessage());
+                } else if (joinFamilyBean.getCode() != 700) {
+                    T.show(getActivity(), joinFamilyBean.getError().getMessage());
                 }
                 break;
             case ACTION.GETANDROIDUPGRADE:
@@ -924,11 +924,11 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                 break;
             case ACTION.DEVICESTATDEACTIVE:
                 L.e("????????设备激活      " + response);
-                ChangeZoneDetailBean scanDeviceBean82 = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
-                if (scanDeviceBean82.getCode() == 200) {
+                ChangeZoneDetailBean enableBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
+                if (enableBean.getCode() == 200) {
                     getMineInfo();
-                } else if (scanDeviceBean82.getCode() != 700) {
-                    T.show(getActivity(), scanDeviceBean82.getError().getMessage());
+                } else if (enableBean.getCode() != 700) {
+                    T.show(getActivity(), enableBean.getError().getMessage());
                 }
                 break;
             case ACTION.UNREADCOUNTDATA:
