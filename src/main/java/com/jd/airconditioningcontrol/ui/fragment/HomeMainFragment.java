@@ -504,11 +504,11 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
     public void onSuccess(int what, String response) {
         switch (what) {
             case ACTION.GETUSERFAMILY:
-                UserFamilyListBean bean3 = GsonUtil.toObj(response, UserFamilyListBean.class);
-                if (bean3.getCode() == 200) {
+                UserFamilyListBean familyListBean = GsonUtil.toObj(response, UserFamilyListBean.class);
+                if (familyListBean.getCode() == 200) {
                     // An empty or missing family list sends the user to the no-family screen, and
                     // the home page data is not requested.
-                    if (bean3.getData() == null || bean3.getData().size() == 0) {
+                    if (familyListBean.getData() == null || familyListBean.getData().size() == 0) {
                         startActivity(new Intent(getActivity(), NoFamilyActivity.class));
                     } else {
                         String defaultMac = SP.get(getActivity(), SpContent.defaultMac, "") + "";
@@ -517,20 +517,20 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                             // it matches, that family is used. When no entry matches, the last
                             // entry in the list is chosen instead. Either way the chosen family id
                             // and name are stored.
-                            for (int i = 0; i < bean3.getData().size(); i++) {
-                                if (defaultMac.equals(bean3.getData().get(i).getDevId())) {
-                                    homeDeviceId = bean3.getData().get(i).getDevId();
-                                    homeDeviceName = bean3.getData().get(i).getFamilyName();
-                                    SP.put(getActivity(), SpContent.familyId, bean3.getData().get(i).getFamilyID());
-                                    SP.put(getActivity(), SpContent.familyName, bean3.getData().get(i).getFamilyName());
+                            for (int i = 0; i < familyListBean.getData().size(); i++) {
+                                if (defaultMac.equals(familyListBean.getData().get(i).getDevId())) {
+                                    homeDeviceId = familyListBean.getData().get(i).getDevId();
+                                    homeDeviceName = familyListBean.getData().get(i).getFamilyName();
+                                    SP.put(getActivity(), SpContent.familyId, familyListBean.getData().get(i).getFamilyID());
+                                    SP.put(getActivity(), SpContent.familyName, familyListBean.getData().get(i).getFamilyName());
                                     break;
                                 } else {
-                                    if (i == bean3.getData().size() - 1) {
-                                        homeDeviceId = bean3.getData().get(i).getDevId();
-                                        homeDeviceName = bean3.getData().get(i).getFamilyName();
+                                    if (i == familyListBean.getData().size() - 1) {
+                                        homeDeviceId = familyListBean.getData().get(i).getDevId();
+                                        homeDeviceName = familyListBean.getData().get(i).getFamilyName();
                                         L.e("??????????获取的默认家庭222     " + homeDeviceId + "   " + homeDeviceName);
-                                        SP.put(getActivity(), SpContent.familyId, bean3.getData().get(i).getFamilyID());
-                                        SP.put(getActivity(), SpContent.familyName, bean3.getData().get(i).getFamilyName());
+                                        SP.put(getActivity(), SpContent.familyId, familyListBean.getData().get(i).getFamilyID());
+                                        SP.put(getActivity(), SpContent.familyName, familyListBean.getData().get(i).getFamilyName());
 
                                     }
                                 }
@@ -538,19 +538,19 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                         } else {
                             // On first use nothing is saved yet, so the first family becomes the
                             // default and its device id is remembered for later launches.
-                            SP.put(getActivity(), SpContent.defaultMac, bean3.getData().get(0).getDevId());
-                            SP.put(getActivity(), SpContent.familyId, bean3.getData().get(0).getFamilyID());
-                            SP.put(getActivity(), SpContent.familyName, bean3.getData().get(0).getFamilyName());
-                            homeDeviceId = bean3.getData().get(0).getDevId();
-                            homeDeviceName = bean3.getData().get(0).getFamilyName();
+                            SP.put(getActivity(), SpContent.defaultMac, familyListBean.getData().get(0).getDevId());
+                            SP.put(getActivity(), SpContent.familyId, familyListBean.getData().get(0).getFamilyID());
+                            SP.put(getActivity(), SpContent.familyName, familyListBean.getData().get(0).getFamilyName());
+                            homeDeviceId = familyListBean.getData().get(0).getDevId();
+                            homeDeviceName = familyListBean.getData().get(0).getFamilyName();
                         }
                         tv_home_main_family_name.setText(homeDeviceName);
                         // Home page data depends on homeDeviceId, so it is requested only after a
                         // family has been picked above.
                         getHomePageData();
                     }
-                } else if (bean3.getCode() != 700) {
-                    T.show(getActivity(), bean3.getError().getMessage());
+                } else if (familyListBean.getCode() != 700) {
+                    T.show(getActivity(), familyListBean.getError().getMessage());
                 }
                 break;
             case ACTION.HOMEPAGEAPIDATA:
@@ -822,18 +822,18 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                 break;
             case ACTION.SETTINGAIRINSTRUCT:
                 L.e("???????查看空调指令        " + response);
-                HomeAirInstructBean bean1 = GsonUtil.toObj(response, HomeAirInstructBean.class);
-                if (bean1.getCode() != 200 && bean1.getCode() != 700) {
-                    T.show(getActivity(), bean1.getError().getMessage());
+                HomeAirInstructBean patternBean = GsonUtil.toObj(response, HomeAirInstructBean.class);
+                if (patternBean.getCode() != 200 && patternBean.getCode() != 700) {
+                    T.show(getActivity(), patternBean.getError().getMessage());
                 }
                 break;
             case ACTION.ALLCLOSEDINSTRUCT:
                 L.e("???????系统全关           " + response);
-                HomeAirInstructBean bean2 = GsonUtil.toObj(response, HomeAirInstructBean.class);
-                if (bean2.getCode() == 200) {
+                HomeAirInstructBean closeAllBean = GsonUtil.toObj(response, HomeAirInstructBean.class);
+                if (closeAllBean.getCode() == 200) {
                     T.show(getActivity(), getResources().getString(R.string.toast_show_4));
-                } else if (bean2.getCode() != 700) {
-                    T.show(getActivity(), bean2.getError().getMessage());
+                } else if (closeAllBean.getCode() != 700) {
+                    T.show(getActivity(), closeAllBean.getError().getMessage());
                 }
                 break;
             case ACTION.SCENEINSTRUCTSETTING:
@@ -853,14 +853,14 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                 break;
             case ACTION.ZONESETINSTRUCTDATA:
                 L.e("??????????区域设置指令       " + response);
-                HomeAirInstructBean bean4 = GsonUtil.toObj(response, HomeAirInstructBean.class);
-                if (bean4.getCode() == 200) {
+                HomeAirInstructBean zoneSetBean = GsonUtil.toObj(response, HomeAirInstructBean.class);
+                if (zoneSetBean.getCode() == 200) {
                     // The local switch flag is inverted only after the server accepts the command,
                     // so the tile changes once the reply arrives.
                     devZoneInfosDTOList.get(currentSwitch).setSwitchX(!devZoneInfosDTOList.get(currentSwitch).getSwitchX());
                     homeDevzoneAdapter.notifyDataSetChanged();
-                } else if (bean4.getCode() != 700) {
-                    T.show(getActivity(), bean4.getError().getMessage());
+                } else if (zoneSetBean.getCode() != 700) {
+                    T.show(getActivity(), zoneSetBean.getError().getMessage());
                 }
                 break;
             case ACTION.ISACTIVEDATA:
