@@ -966,10 +966,10 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     int diffDate = 0;
                     try {
-                        Date d11 = sdf.parse(date);
-                        Date d22 = sdf.parse(createTime);
-                        System.out.println("两个日期的差距：" + differentDaysByMillisecond(d22, d11));
-                        diffDate = differentDaysByMillisecond(d22, d11);
+                        Date now = sdf.parse(date);
+                        Date created = sdf.parse(createTime);
+                        System.out.println("两个日期的差距：" + differentDaysByMillisecond(created, now));
+                        diffDate = differentDaysByMillisecond(created, now);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // A creation time that cannot be read counts as expired.
