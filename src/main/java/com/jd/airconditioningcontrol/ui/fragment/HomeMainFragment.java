@@ -987,8 +987,8 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                                 .moveUpToKeyboard(false)
                                 .asCustom(new BackDialogXpopup(getActivity(), message, new BackDialogXpopup.ParkBackListener() {
                                     @Override
-                                    public void onClick(View selLove) {
-                                        if (selLove.getId() == R.id.tv_park_delete_submit) {
+                                    public void onClick(View v) {
+                                        if (v.getId() == R.id.tv_park_delete_submit) {
                                             // MAC still holds the invitation JSON here. It is
                                             // parsed again inside injoinFamily.
                                             injoinFamily(MAC);
