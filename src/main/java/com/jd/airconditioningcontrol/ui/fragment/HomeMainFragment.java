@@ -599,8 +599,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     // listeners read the field lists, which now point at this response's data.
                     sceneInfoDTOList = bean.getData().getSceneInfo();
                     homeSceneAdapter = new HomeSceneAdapter(getActivity(), R.layout.item_home_main_scene, sceneInfoDTOList);
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
-                    rv_home_main_type.setLayoutManager(gridLayoutManager);
+                    rv_home_main_type.setLayoutManager(new GridLayoutManager(getActivity(), 4));
                     rv_home_main_type.setAdapter(homeSceneAdapter);
                     rv_home_main_type.setNestedScrollingEnabled(false);
                     homeSceneAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -633,8 +632,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     }
                     devZoneInfosDTOList = bean.getData().getDevZoneInfos();
                     homeDevzoneAdapter = new HomeDevzoneAdapter(getActivity(), R.layout.item_home_main_bottom, devZoneInfosDTOList);
-                    GridLayoutManager homeRecyclerview = new GridLayoutManager(getActivity(), 2);
-                    rv_home_main_bottom.setLayoutManager(homeRecyclerview);
+                    rv_home_main_bottom.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                     rv_home_main_bottom.setAdapter(homeDevzoneAdapter);
                     rv_home_main_bottom.setNestedScrollingEnabled(false);
                     homeDevzoneAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
