@@ -1159,8 +1159,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                 // fraction runs from 0 to 1, so 0.425 becomes 42 after truncation. The dialog is
                 // updated on the UI thread because progress callbacks are not assumed to arrive
                 // there.
-                int num = (int) (progress.fraction * 100);
-                downLoading(num);
+                downLoading((int) (progress.fraction * 100));
             }
 
             @Override
