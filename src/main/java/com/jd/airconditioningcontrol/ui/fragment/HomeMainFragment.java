@@ -1219,7 +1219,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                                 } else {
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.setAction(Intent.ACTION_VIEW);
-                                    Uri uri = Uri.parse("file://" + saveFileName.toString());
+                                    Uri uri = Uri.parse("file://" + saveFileName);
                                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
                                 }
                                 startActivity(intent);
