@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -308,7 +307,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
                     for (int i = 0; i < mineMiddleListBean.getData().size(); i++) {
                         LayoutInflater inflater = getLayoutInflater();
                         viewlist.add(inflater.inflate(R.layout.item_mine_air_list, null, false));
-                        ImageView iv_mine_air_head = (ImageView) viewlist.get(i).findViewById(R.id.iv_mine_air_head);
+                        ImageView iv_mine_air_head = viewlist.get(i).findViewById(R.id.iv_mine_air_head);
                         Glide.with(getActivity())
                                 .load(mineMiddleListBean.getData().get(i).getPic())
                                 .into(iv_mine_air_head);
@@ -319,7 +318,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
                         // captures this page's position. The listener reads from the bean of this
                         // particular reply.
                         final int finalI = i;
-                        ((LinearLayout) viewlist.get(i).findViewById(R.id.li_mine_air_list)).setOnClickListener(new View.OnClickListener() {
+                        viewlist.get(i).findViewById(R.id.li_mine_air_list).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 startActivity(new Intent(getActivity(), AirDetailInfoActivity.class)
