@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -305,8 +304,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
                     // indicator dots.
                     viewlist = new ArrayList<>();
                     for (int i = 0; i < mineMiddleListBean.getData().size(); i++) {
-                        LayoutInflater inflater = getLayoutInflater();
-                        viewlist.add(inflater.inflate(R.layout.item_mine_air_list, null, false));
+                        viewlist.add(getLayoutInflater().inflate(R.layout.item_mine_air_list, null, false));
                         ImageView iv_mine_air_head = viewlist.get(i).findViewById(R.id.iv_mine_air_head);
                         Glide.with(getActivity())
                                 .load(mineMiddleListBean.getData().get(i).getPic())
