@@ -348,12 +348,12 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
                 L.e("??????获取客服电话" + "        " + response);
                 CustomPhoneBean customPhoneBean = GsonUtil.toObj(response, CustomPhoneBean.class);
                 if (customPhoneBean.getCode() == 200) {
-                    String name = customPhoneBean.getData();
+                    String phone = customPhoneBean.getData();
                     // The pop-up is destroyed on dismiss, so a new one is built for each reply.
                     XPopup.Builder a = new XPopup.Builder(getActivity())
                             .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                             .moveUpToKeyboard(false);   //如果不加这个，弹窗会移动到软键盘上面
-                    BackDialogXpopup backDialogXpopup = new BackDialogXpopup(getActivity(), name,
+                    BackDialogXpopup backDialogXpopup = new BackDialogXpopup(getActivity(), phone,
                             new BackDialogXpopup.ParkBackListener() {
                                 @Override
                                 public void onClick(View v) {
