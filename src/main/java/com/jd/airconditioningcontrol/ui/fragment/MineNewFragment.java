@@ -350,7 +350,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
                 if (customPhoneBean.getCode() == 200) {
                     String phone = customPhoneBean.getData();
                     // The pop-up is destroyed on dismiss, so a new one is built for each reply.
-                    XPopup.Builder a = new XPopup.Builder(getActivity())
+                    XPopup.Builder builder = new XPopup.Builder(getActivity())
                             .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                             .moveUpToKeyboard(false);   //如果不加这个，弹窗会移动到软键盘上面
                     BackDialogXpopup backDialogXpopup = new BackDialogXpopup(getActivity(), phone,
@@ -367,7 +367,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
                                     }
                                 }
                             });
-                    a.asCustom(backDialogXpopup).show();
+                    builder.asCustom(backDialogXpopup).show();
                 } else {
                     T.show(getActivity(), customPhoneBean.getError().getMessage());
                 }
