@@ -361,8 +361,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
                                     // with the number filled in but does not place the call.
                                     if (v.getId() == R.id.tv_park_delete_submit) {
                                         Intent intent = new Intent(Intent.ACTION_DIAL);
-                                        Uri data = Uri.parse("tel:" + customPhoneBean.getData());
-                                        intent.setData(data);
+                                        intent.setData(Uri.parse("tel:" + customPhoneBean.getData()));
                                         startActivity(intent);
                                     }
                                 }
