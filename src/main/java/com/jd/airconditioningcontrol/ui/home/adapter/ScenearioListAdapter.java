@@ -31,11 +31,11 @@ public class ScenearioListAdapter extends BaseQuickAdapter<SceneListBean.DataDTO
     @Override
     protected void convert(BaseViewHolder holder, SceneListBean.DataDTO dataDTO) {
 
-        RoundedImageView view = holder.getView(R.id.rv_scene_list_back);
-        Glide.with(context).load(dataDTO.getPicture()).into(view);
+        RoundedImageView background = holder.getView(R.id.rv_scene_list_back);
+        Glide.with(context).load(dataDTO.getPicture()).into(background);
 
-        ImageView view2 = holder.getView(R.id.iv_scene_list_icon);
-        Glide.with(context).load(dataDTO.getIcon()).into(view2);
+        ImageView icon = holder.getView(R.id.iv_scene_list_icon);
+        Glide.with(context).load(dataDTO.getIcon()).into(icon);
 
 
         // The title and the content line both show the scene name.
