@@ -31,7 +31,7 @@ public class HomeSceneAdapter extends BaseQuickAdapter<HomePageDataBean.DataDTO.
     @Override
     protected void convert(BaseViewHolder holder, HomePageDataBean.DataDTO.SceneInfoDTO sceneBean) {
 
-        ImageView ion = holder.getView(R.id.iv_home_main_type);
+        ImageView icon = holder.getView(R.id.iv_home_main_type);
 
         TextView tv = holder.getView(R.id.tv_home_main_type);
         tv.setText(sceneBean.getName());
@@ -39,9 +39,9 @@ public class HomeSceneAdapter extends BaseQuickAdapter<HomePageDataBean.DataDTO.
         // Every row loads one of the two icons, so a recycled view never keeps an earlier scene's
         // image.
         if (sceneBean.getBright()) {
-            Glide.with(context).load(sceneBean.getHigIcon()).into(ion);
+            Glide.with(context).load(sceneBean.getHigIcon()).into(icon);
         }else{
-            Glide.with(context).load(sceneBean.getIcon()).into(ion);
+            Glide.with(context).load(sceneBean.getIcon()).into(icon);
         }
 
     }
