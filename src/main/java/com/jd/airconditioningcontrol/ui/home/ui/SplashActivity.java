@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder p_paramSurfaceHolder) {
+    public void surfaceCreated(SurfaceHolder holder) {
         // 设置播放流类型
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         //设置控件尺寸适应视频尺寸
@@ -102,12 +102,12 @@ public class SplashActivity extends BaseActivity implements SurfaceHolder.Callba
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder p_paramSurfaceHolder, int p_paramInt1, int p_paramInt2, int p_paramInt3) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         changeVideoSize();
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder p_paramSurfaceHolder) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
 
     }
 
