@@ -153,9 +153,9 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
             }
 
             @Override
-            public void onSuccess(int what, String Msg) {
-                L.e("????????????  图片         " + Msg);
-                UploadImageBean uploadImageBean = GsonUtil.toObj(Msg, UploadImageBean.class);
+            public void onSuccess(int what, String result) {
+                L.e("????????????  图片         " + result);
+                UploadImageBean uploadImageBean = GsonUtil.toObj(result, UploadImageBean.class);
                 // The family record is updated only after the upload returns code 200, because the
                 // new URL is needed first.
                 if (uploadImageBean.getCode() == 200) {
