@@ -201,14 +201,14 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void onSuccess(int what, String Msg) {
+    public void onSuccess(int what, String result) {
         switch (what) {
             case ACTION.FAMILYDETAILDATA://家庭详情
-                L.e("?????????获取家庭详情         " + Msg);
+                L.e("?????????获取家庭详情         " + result);
                 // The dialog is cancelled before the response code is checked, so it closes on
                 // failure as well as on success.
                 progressDialog.cancel();
-                FamilyDetailBean familyDetailBean = GsonUtil.toObj(Msg, FamilyDetailBean.class);
+                FamilyDetailBean familyDetailBean = GsonUtil.toObj(result, FamilyDetailBean.class);
                 if (familyDetailBean.getCode() == 200) {
                     Glide.with(this).load(familyDetailBean.getData().getImage()).into(rv_create_family_image);
                     tv_family_detail_name.setText(familyDetailBean.getData().getFamilyName());
@@ -251,9 +251,9 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
                 }
                 break;
             case ACTION.DELETEFAMILYDATA://解散家庭
-                L.e("??????????删除家庭        " + Msg);
+                L.e("??????????删除家庭        " + result);
                 progressDialog.cancel();
-                ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(Msg, ChangeZoneDetailBean.class);
+                ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(result, ChangeZoneDetailBean.class);
                 if (changeZoneDetailBean.getCode() == 200) {
                     //删除成功
                     Intent intent = new Intent("familyChange");
@@ -265,8 +265,8 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
                 }
                 break;
             case ACTION.CHANGEFAMILYDETAILINFO://修改家庭信息
-                L.e("?????????修改家庭信息        " + Msg);
-                ChangeFamilyInfoBean changeFamilyInfoBean = GsonUtil.toObj(Msg, ChangeFamilyInfoBean.class);
+                L.e("?????????修改家庭信息        " + result);
+                ChangeFamilyInfoBean changeFamilyInfoBean = GsonUtil.toObj(result, ChangeFamilyInfoBean.class);
                 if (changeFamilyInfoBean.getCode() != 200) {
                     T.show(FamilyDetailActivity.this, changeFamilyInfoBean.getError().getMessage());
                 }
