@@ -114,11 +114,11 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
     private void getFamilyDetail() {
         progressDialog.loadShow();
         HashMap<String, String> param = new HashMap<>();
-        HashMap<String, String> Java = new HashMap<>();
-        Java.put("FamilyID", detailId);
+        HashMap<String, String> body = new HashMap<>();
+        body.put("FamilyID", detailId);
         // Request code 17 selects the detail branch in onSuccess, which also hides the loading
         // dialog shown above.
-        HttpUtil.doPost(FamilyDetailActivity.this, ACTION.FAMILYDETAILDATA, Java, param, CacheMode.REQUEST_FAILED_READ_CACHE, true, FamilyDetailActivity.this);
+        HttpUtil.doPost(FamilyDetailActivity.this, ACTION.FAMILYDETAILDATA, body, param, CacheMode.REQUEST_FAILED_READ_CACHE, true, FamilyDetailActivity.this);
     }
 
     /**
@@ -127,11 +127,11 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
     private void deleteFamily() {
         progressDialog.loadShow();
         HashMap<String, String> param = new HashMap<>();
-        HashMap<String, String> Java = new HashMap<>();
-        Java.put("FamilyID", detailId);
+        HashMap<String, String> body = new HashMap<>();
+        body.put("FamilyID", detailId);
         // Code 55 selects the disband branch in onSuccess. On success that branch tells listeners
         // through "familyChange" and closes the screen.
-        HttpUtil.doPost(FamilyDetailActivity.this, ACTION.DELETEFAMILYDATA, Java, param, CacheMode.NO_CACHE, true, FamilyDetailActivity.this);
+        HttpUtil.doPost(FamilyDetailActivity.this, ACTION.DELETEFAMILYDATA, body, param, CacheMode.NO_CACHE, true, FamilyDetailActivity.this);
     }
 
     /**
@@ -181,12 +181,12 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
      */
     private void changeFamilyInfo() {
         HashMap<String, String> param = new HashMap<>();
-        HashMap<String, String> Java = new HashMap<>();
-        Java.put("FamilyId", detailId);
-        Java.put("Image", headStr);
+        HashMap<String, String> body = new HashMap<>();
+        body.put("FamilyId", detailId);
+        body.put("Image", headStr);
         // Unlike the other requests, this one uses the key "FamilyId" rather than "FamilyID". Its
         // reply is handled by case 89, which only shows a toast on failure.
-        HttpUtil.doPost(FamilyDetailActivity.this, ACTION.CHANGEFAMILYDETAILINFO, Java, param, CacheMode.NO_CACHE, true, FamilyDetailActivity.this);
+        HttpUtil.doPost(FamilyDetailActivity.this, ACTION.CHANGEFAMILYDETAILINFO, body, param, CacheMode.NO_CACHE, true, FamilyDetailActivity.this);
     }
 
     @Override
