@@ -400,9 +400,9 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
                 // picker request.
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia localMedia : selectList) {
-                    String paths = localMedia.getCompressPath();
-                    File files = new File(paths);
-                    uploadPic(files);
+                    String path = localMedia.getCompressPath();
+                    File file = new File(path);
+                    uploadPic(file);
                 }
                 break;
             default:
