@@ -36,7 +36,7 @@ public class SystemNewsActivity extends BaseActivity implements HttpCallBack {
     RecyclerView rv_system_news_list;
     LinearLayout li_data_null;
 
-    String DevId = "";
+    String familyId = "";
     String Type = "";
     List<SystemNewsListBean.DataDTO> stringList = new ArrayList<>();
     ProgressDialog progressDialog;
@@ -51,7 +51,7 @@ public class SystemNewsActivity extends BaseActivity implements HttpCallBack {
         super.initView();
         tv_usually_title.setText(R.string.news_main_text_1);
         progressDialog = new ProgressDialog(this);
-        DevId = SP.get(SystemNewsActivity.this, SpContent.familyId, "")+"";
+        familyId = SP.get(SystemNewsActivity.this, SpContent.familyId, "")+"";
         Type = getIntent().getStringExtra("Type");
         getSystemNews();
 setReadData();
@@ -68,7 +68,7 @@ setReadData();
         HashMap<String, String> headers = new HashMap<>();
         HashMap<String, String> params = new HashMap<>();
         params.put("Type", Type);
-        params.put("FamilyId", DevId);
+        params.put("FamilyId", familyId);
         HttpUtil.doPost(SystemNewsActivity.this, ACTION.GETNEWSNOTICEINFO, params, headers, CacheMode.REQUEST_FAILED_READ_CACHE, true, SystemNewsActivity.this);
     }
 
