@@ -38,7 +38,7 @@ public class SystemNewsActivity extends BaseActivity implements HttpCallBack {
 
     String familyId = "";
     String Type = "";
-    List<SystemNewsListBean.DataDTO> stringList = new ArrayList<>();
+    List<SystemNewsListBean.DataDTO> newsList = new ArrayList<>();
     ProgressDialog progressDialog;
 
     @Override
@@ -90,12 +90,12 @@ setReadData();
             progressDialog.cancel();
             SystemNewsListBean systemNewsListBean = GsonUtil.toObj(result, SystemNewsListBean.class);
             if (systemNewsListBean.getCode() == 200) {
-                stringList = systemNewsListBean.getData();
-                systemNewsAdapter = new SystemNewsAdapter(this, R.layout.item_news_system_list, stringList);
+                newsList = systemNewsListBean.getData();
+                systemNewsAdapter = new SystemNewsAdapter(this, R.layout.item_news_system_list, newsList);
                 rv_system_news_list.setLayoutManager(new LinearLayoutManager(SystemNewsActivity.this, LinearLayoutManager.VERTICAL, false));
                 rv_system_news_list.setAdapter(systemNewsAdapter);
                 rv_system_news_list.setNestedScrollingEnabled(false);
-                if(stringList.size()==0){
+                if(newsList.size()==0){
                     li_data_null.setVisibility(View.VISIBLE);
                 }else {
                     li_data_null.setVisibility(View.GONE);
@@ -106,8 +106,8 @@ setReadData();
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         if (Type.equals("0")) {
                             startActivity(new Intent(SystemNewsActivity.this, SystemNewsDetailActivity.class)
-                                    .putExtra("noticeId", stringList.get(position).getNoticeId())
-                                    .putExtra("title", stringList.get(position).getTitle())
+                                    .putExtra("noticeId", newsList.get(position).getNoticeId())
+                                    .putExtra("title", newsList.get(position).getTitle())
                             );
                         }
                     }
