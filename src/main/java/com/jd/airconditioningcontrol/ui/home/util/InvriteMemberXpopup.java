@@ -19,7 +19,7 @@ public class InvriteMemberXpopup extends BottomPopupView {
     int select = 0;
 
     public interface AreaSelectListener {
-        void onClick(String id);
+        void onClick(String choice);
     }
 
     public InvriteMemberXpopup(Context context, AreaSelectListener listener) {

@@ -19,7 +19,7 @@ public class MemberChangeXpopup extends BottomPopupView {
     int select = 0;
 
     public interface AreaSelectListener {
-        void onClick(String id);
+        void onClick(String choice);
     }
 
     public MemberChangeXpopup(Context context, AreaSelectListener listener) {

@@ -108,10 +108,10 @@ public class MemberDetailActivity extends BaseActivity implements HttpCallBack, 
         memberChangeXpopup = (MemberChangeXpopup) new XPopup.Builder(this)
                 .asCustom(new MemberChangeXpopup(this, new MemberChangeXpopup.AreaSelectListener() {
                     @Override
-                    public void onClick(String id) {
+                    public void onClick(String choice) {
                         // "0" ordinary member, "1" admin, as when inviting.
                         HashMap<String, Object> body = member();
-                        body.put("IsAdmin", id.equals("1"));
+                        body.put("IsAdmin", choice.equals("1"));
                         progressDialog.loadShow();
                         HttpUtil.doPost(MemberDetailActivity.this, ACTION.CHANGEUSERQUANXIAN, body, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, MemberDetailActivity.this);
                         memberChangeXpopup.dismiss();
