@@ -73,8 +73,8 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
         HttpUtil.doGet(this, ACTION.GETUSERFAMILY, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
-    private void injoinFamily(String num) {
-        InvriteBean invriteBean = GsonUtil.toObj(num, InvriteBean.class);
+    private void injoinFamily(String invitation) {
+        InvriteBean invriteBean = GsonUtil.toObj(invitation, InvriteBean.class);
         progressDialog.loadShow();
         HashMap<String, String> header = new HashMap<>();
         HashMap<String, Object> params = new HashMap<>();
