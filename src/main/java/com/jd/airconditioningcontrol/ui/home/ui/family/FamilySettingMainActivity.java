@@ -237,11 +237,11 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
                     InvriteBean invriteBean = GsonUtil.toObj(MAC, InvriteBean.class);
                     String createTime = invriteBean.getCreateTime();
                     Date date = new Date(System.currentTimeMillis());
-                    String sb = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+                    String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
                     int day = 0;
                     SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     try {
-                        Date d1 = f.parse(sb);
+                        Date d1 = f.parse(now);
                         Date d2 = f.parse(createTime);
                         System.out.println("两个日期的差距：" + differentDaysByMillisecond(d2, d1));
                         day = differentDaysByMillisecond(d2, d1);
