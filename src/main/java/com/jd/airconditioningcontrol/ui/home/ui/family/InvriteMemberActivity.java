@@ -58,12 +58,12 @@ public class InvriteMemberActivity extends BaseActivity implements HttpCallBack 
         InviterUserID = getIntent().getStringExtra("InviterUserID");
         IsAdmin = getIntent().getBooleanExtra("IsAdmin",false);
         Date date = new Date(System.currentTimeMillis());
-        String sb = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+        String createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
         InvriteBean invriteBean =new  InvriteBean();
         invriteBean.setAdmin(IsAdmin);
         invriteBean.setFamilyID(FamilyId);
         invriteBean.setInviterUserID(InviterUserID);
-        invriteBean.setCreateTime(sb);
+        invriteBean.setCreateTime(createTime);
 
         showUrl = JSON.toJSONString(invriteBean);
         Bitmap bitmap = ZXingUtilsTest.createQRImage(this, showUrl, null);
