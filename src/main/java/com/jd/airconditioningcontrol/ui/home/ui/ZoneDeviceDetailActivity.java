@@ -396,14 +396,14 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
      * 空调区域设置指令
      *
      * @param setTemp   设置温度
-     * @param areaCodez 区域编号
-     * @param isSwitchz 开关
+     * @param areaCode  区域编号
+     * @param isSwitch  开关
      */
-    private void ZoneSetInstruct(String setTemp, String areaCodez, boolean isSwitchz) {
+    private void ZoneSetInstruct(String setTemp, String areaCode, boolean isSwitch) {
         ZoneSetInfoBean setInfoBean = new ZoneSetInfoBean();
         setInfoBean.setSetTemp(Double.parseDouble(setTemp));//设置的温渡
-        setInfoBean.setAreaCode(Integer.parseInt(areaCodez));//区域号
-        setInfoBean.setAirSwitch(isSwitchz);//开关状态
+        setInfoBean.setAreaCode(Integer.parseInt(areaCode));//区域号
+        setInfoBean.setAirSwitch(isSwitch);//开关状态
 
         HashMap<String, String> map = new HashMap<>();
         HashMap serializableHashMap = new HashMap();
