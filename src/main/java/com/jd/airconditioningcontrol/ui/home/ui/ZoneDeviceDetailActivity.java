@@ -416,15 +416,15 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
     /**
      * 重名区域名称
      *
-     * @param setname
+     * @param name
      */
-    private void changeZoneName(String setname, String iconz) {
+    private void changeZoneName(String name, String icon) {
         HashMap<String, String> map = new HashMap<>();
         HashMap serializableHashMap = new HashMap();
         serializableHashMap.put("DevId", DevId);
         serializableHashMap.put("AreaCode", areaCode);
-        serializableHashMap.put("Name", setname);
-        serializableHashMap.put("Icon", iconz);
+        serializableHashMap.put("Name", name);
+        serializableHashMap.put("Icon", icon);
         HttpUtil.doPost(this, ACTION.SETTINGZONEDETAILNAME, serializableHashMap, map, CacheMode.NO_CACHE, true, this);
     }
 
