@@ -117,7 +117,7 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
                 // Only a drag sets the temperature; the +/- buttons and the detail response set
                 // setTemp themselves, so a decimal value such as 24.5 is kept.
                 if (isFromUser) {
-                    setEngry(arc_seek_bar.getProgress());
+                    setTempFromProgress(arc_seek_bar.getProgress());
                 }
 
             }
@@ -314,65 +314,65 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
      * 35. For example, progress 45 falls in the 41 to 45 band and gives 24. The bands contain the
      * exact points (temp - 15) * 5, so the arc and the number stay consistent with each other.
      */
-    private void setEngry(int j) {
-        if (j < 2) {
+    private void setTempFromProgress(int progress) {
+        if (progress < 2) {
             setTemp = "15";
             tv_zone_detail_number.setText("15");
-        } else if (j < 6 && j > 1) {
+        } else if (progress < 6 && progress > 1) {
             setTemp = "16";
             tv_zone_detail_number.setText("16");
-        } else if (j < 11) {
+        } else if (progress < 11) {
             setTemp = "17";
             tv_zone_detail_number.setText("17");
-        } else if (j < 16) {
+        } else if (progress < 16) {
             setTemp = "18";
             tv_zone_detail_number.setText("18");
-        } else if (j < 21) {
+        } else if (progress < 21) {
             setTemp = "19";
             tv_zone_detail_number.setText("19");
-        } else if (j < 26) {
+        } else if (progress < 26) {
             setTemp = "20";
             tv_zone_detail_number.setText("20");
-        } else if (j < 31) {
+        } else if (progress < 31) {
             setTemp = "21";
             tv_zone_detail_number.setText("21");
-        } else if (j < 36) {
+        } else if (progress < 36) {
             setTemp = "22";
             tv_zone_detail_number.setText("22");
-        } else if (j < 41) {
+        } else if (progress < 41) {
             setTemp = "23";
             tv_zone_detail_number.setText("23");
-        } else if (j < 46) {
+        } else if (progress < 46) {
             setTemp = "24";
             tv_zone_detail_number.setText("24");
-        } else if (j < 51) {
+        } else if (progress < 51) {
             setTemp = "25";
             tv_zone_detail_number.setText("25");
-        } else if (j < 56) {
+        } else if (progress < 56) {
             setTemp = "26";
             tv_zone_detail_number.setText("26");
-        } else if (j < 61) {
+        } else if (progress < 61) {
             setTemp = "27";
             tv_zone_detail_number.setText("27");
-        } else if (j < 66) {
+        } else if (progress < 66) {
             setTemp = "28";
             tv_zone_detail_number.setText("28");
-        } else if (j < 71) {
+        } else if (progress < 71) {
             setTemp = "29";
             tv_zone_detail_number.setText("29");
-        } else if (j < 76) {
+        } else if (progress < 76) {
             setTemp = "30";
             tv_zone_detail_number.setText("30");
-        } else if (j < 81) {
+        } else if (progress < 81) {
             setTemp = "31";
             tv_zone_detail_number.setText("31");
-        } else if (j < 86) {
+        } else if (progress < 86) {
             setTemp = "32";
             tv_zone_detail_number.setText("32");
-        } else if (j < 91) {
+        } else if (progress < 91) {
             setTemp = "33";
             tv_zone_detail_number.setText("33");
-        } else if (j < 96) {
+        } else if (progress < 96) {
             setTemp = "34";
             tv_zone_detail_number.setText("34");
         } else {
