@@ -273,7 +273,6 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
     }
 
     public static int differentDaysByMillisecond(Date date1, Date date2) {
-        int days = (int) ((date2.getTime() - date1.getTime()) / (1000 * 60 * 60 * 24));
-        return days;
+        return (int) ((date2.getTime() - date1.getTime()) / (1000 * 60 * 60 * 24));
     }
 }
