@@ -95,8 +95,7 @@ public class ZoneIconListXpopup extends BottomPopupView implements HttpCallBack 
             // empty.
             if (zoneIconListBean.getCode() == 200) {
                 zoneIconAdapter = new ZoneIconAdapter(activity, R.layout.item_zone_icon_list, zoneIconListBean.getData());
-                GridLayoutManager manager = new GridLayoutManager(activity, 3);
-                rv_zone_device_icon.setLayoutManager(manager);
+                rv_zone_device_icon.setLayoutManager(new GridLayoutManager(activity, 3));
                 rv_zone_device_icon.setAdapter(zoneIconAdapter);
                 // Nested scrolling is turned off so the grid does not fight the bottom popup's
                 // drag gesture.
