@@ -176,9 +176,9 @@ public class LoginByphoneActivity extends BaseActivity implements HttpCallBack {
                         // Keeps the saved default device if it is still in the list; otherwise it
                         // is replaced with the first entry's id. With ids [a, b] and a saved value
                         // of "c", the loop reaches i == 1 with no match and stores "a".
-                        String defIndex = "" + SP.get(this, SpContent.defaultMac, "");
+                        String defaultMac = "" + SP.get(this, SpContent.defaultMac, "");
                         for (int i = 0; i < userFamilyListBean.getData().size(); i++) {
-                            if (defIndex.equals(userFamilyListBean.getData().get(i).getDevId())) {
+                            if (defaultMac.equals(userFamilyListBean.getData().get(i).getDevId())) {
                                 break;
                             }
                             // This check runs only after the last entry fails to match, because a
