@@ -105,13 +105,13 @@ public class LoginByaliActivity extends BaseActivity implements HttpCallBack {
     private void setJupshId(){
         // The stored value is turned into a string before the check. When nothing is stored, the
         // empty-string check catches it and the id comes from JPush instead.
-        String getui_id =  SP.get(LoginByaliActivity.this, SpContent.REGISTERID,"") + "";
-        if (getui_id ==null|| getui_id.equals("")){
-            getui_id = JPushInterface.getRegistrationID(getApplicationContext());
+        String jpushId =  SP.get(LoginByaliActivity.this, SpContent.REGISTERID,"") + "";
+        if (jpushId ==null|| jpushId.equals("")){
+            jpushId = JPushInterface.getRegistrationID(getApplicationContext());
         }
         HashMap<String,String> map = new HashMap<>();
         HashMap<String,String> header = new HashMap<>();
-        map.put("jpushid",getui_id);
+        map.put("jpushid",jpushId);
         HttpUtil.doPost(LoginByaliActivity.this, ACTION.SETJUPSHIDDATALIST,header,map,CacheMode.REQUEST_FAILED_READ_CACHE,true,LoginByaliActivity.this);
     }
 
