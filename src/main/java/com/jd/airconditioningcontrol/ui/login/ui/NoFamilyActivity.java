@@ -84,8 +84,8 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
      * Parses the scanned invite text again and posts its three fields as request 64. The caller
      * has already checked that the text contains the invite keys.
      */
-    private void injoinFamily(String string) {
-        InvriteBean invriteBean = GsonUtil.toObj(string, InvriteBean.class);
+    private void injoinFamily(String inviteJson) {
+        InvriteBean invriteBean = GsonUtil.toObj(inviteJson, InvriteBean.class);
         progressDialog.loadShow();
         HashMap<String, String> headers = new HashMap<>();
         HashMap params = new HashMap<>();
