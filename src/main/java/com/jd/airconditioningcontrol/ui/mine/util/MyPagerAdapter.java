@@ -35,9 +35,9 @@ public class MyPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page matches its key only by identity, which holds because instantiateItem returns the
         // very view it added.
-        return arg0 == arg1;
+        return view == object;
     }
 }
