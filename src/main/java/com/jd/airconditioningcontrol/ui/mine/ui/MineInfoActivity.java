@@ -128,9 +128,9 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
             }
 
             @Override
-            public void showErrorMessage(String string) {
+            public void showErrorMessage(String message) {
                 //上传图片   失败
-                T.show(MineInfoActivity.this, string);
+                T.show(MineInfoActivity.this, message);
             }
         });
     }
@@ -165,13 +165,13 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void showErrorMessage(String string) {
+    public void showErrorMessage(String message) {
         progressDialog.cancel();
         if (sexShown != null) {
             tv_mine_info_sex.setText(sexShown);
             sexShown = null;
         }
-        T.show(MineInfoActivity.this, string);
+        T.show(MineInfoActivity.this, message);
     }
 
     @Override
@@ -180,34 +180,32 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
             case ACTION.GETUISERINFODATA:
                 L.e("????????\u83b7\u53d6\u7528\u6237\u4fe1\u606f         " + response);
                 progressDialog.cancel();
-                // The local variable shadows the class name, which is why the class is fully
-                // qualified in the call.
-                UseinfoBean UseinfoBean = GsonUtil.toObj(response, com.jd.airconditioningcontrol.ui.mine.bean.UseinfoBean.class);
-                if (UseinfoBean.getCode() == 200) {
+                UseinfoBean useinfoBean = GsonUtil.toObj(response, UseinfoBean.class);
+                if (useinfoBean.getCode() == 200) {
                     RequestOptions mRequestOptions = new RequestOptions()
                             .fallback(R.drawable.icon_mine_head)    //设置图片加载出现错误加载的默认图片
                             .error(R.drawable.icon_mine_head);
-                    Glide.with(MineInfoActivity.this).load(UseinfoBean.getData().getHeadImageUrl()).apply(mRequestOptions).into(rv_mine_info_head);
-                    tv_mine_info_name.setText(UseinfoBean.getData().getNickName());
+                    Glide.with(MineInfoActivity.this).load(useinfoBean.getData().getHeadImageUrl()).apply(mRequestOptions).into(rv_mine_info_head);
+                    tv_mine_info_name.setText(useinfoBean.getData().getNickName());
                     // Sex 1 and 2 map to their own strings; any other value, including unset,
                     // shows mine_info_text_6.
-                    if (UseinfoBean.getData().getSex() == 1) {
+                    if (useinfoBean.getData().getSex() == 1) {
                         tv_mine_info_sex.setText(R.string.mine_info_text_4);
-                    } else if (UseinfoBean.getData().getSex() == 2) {
+                    } else if (useinfoBean.getData().getSex() == 2) {
                         tv_mine_info_sex.setText(R.string.mine_info_text_5);
                     } else {
                         tv_mine_info_sex.setText(R.string.mine_info_text_6);
                     }
-                    tv_mine_info_phone.setText(UseinfoBean.getData().getTel());
+                    tv_mine_info_phone.setText(useinfoBean.getData().getTel());
                 } else {
-                    T.show(MineInfoActivity.this, UseinfoBean.getError().getMessage());
+                    T.show(MineInfoActivity.this, useinfoBean.getError().getMessage());
                 }
                 break;
             case ACTION.CHANGEUSERINFODATA:
                 L.e("??????\u4fee\u6539\u7528\u6237\u5934\u50cf        " + response);
                 progressDialog.cancel();
-                ChangeZoneDetailBean ChangeZoneDetailBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
-                if (ChangeZoneDetailBean.getCode() == 200) {
+                ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
+                if (changeZoneDetailBean.getCode() == 200) {
                     // Marks the profile changed so the back paths broadcast "changeNick".
                     isChange = true;
                     T.show(MineInfoActivity.this, getResources().getString(R.string.toast_show_7));
@@ -216,7 +214,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
                     if (sexShown != null) {
                         tv_mine_info_sex.setText(sexShown);
                     }
-                    T.show(MineInfoActivity.this, ChangeZoneDetailBean.getError().getMessage());
+                    T.show(MineInfoActivity.this, changeZoneDetailBean.getError().getMessage());
                 }
                 sexShown = null;
                 break;
@@ -380,11 +378,11 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
 
         broadcastManager = LocalBroadcastManager.getInstance(this);
 
-        IntentFilter ifil = new IntentFilter();
+        IntentFilter intentFilter = new IntentFilter();
 
-        ifil.addAction("changeNick");
+        intentFilter.addAction("changeNick");
 
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, ifil);
+        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
     }
 
     @Override
