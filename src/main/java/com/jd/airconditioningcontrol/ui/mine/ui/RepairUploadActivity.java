@@ -164,14 +164,14 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
         HashMap<String, String> params = new HashMap<>();
         params.put("familyId", familyId);
         // Request 83 returns the family address; its response is handled in onSuccess.
-        HttpUtil.doGet(this, ACTION.GETFAMILYADDRESS, params, com.lzy.okgo.cache.CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETFAMILYADDRESS, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void getRepairType() {
         // The dialog opened here is closed in the 37 branch of onSuccess, or in showErrorMessage
         // when the request fails.
         progressDialog.loadShow();
-        HttpUtil.doGet(this, ACTION.GETREPAIRTYPEDATA, new HashMap<>(), com.lzy.okgo.cache.CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HttpUtil.doGet(this, ACTION.GETREPAIRTYPEDATA, new HashMap<>(), CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     /**
@@ -214,10 +214,7 @@ public class RepairUploadActivity extends BaseActivity implements HttpCallBack {
         if (requestCode == 188) {
             List<LocalMedia> select = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia localMedia : select) {
-                String compressPath = localMedia.getCompressPath();
-                File compressFile = new File(compressPath);
-                List<File> files = new ArrayList<>();
-                files.add(compressFile);
+                File compressFile = new File(localMedia.getCompressPath());
                 Luban.with(this)
                         .load(compressFile)
                         .setCompressListener(new OnCompressListener() {
