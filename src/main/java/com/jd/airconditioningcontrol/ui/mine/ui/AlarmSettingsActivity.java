@@ -92,9 +92,9 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
         if (showDialog) {
             progressDialog.loadShow();
         }
-        HashMap<String, String> heads = new HashMap<>();
-        heads.put("devId", homeDeviceId);
-        HttpUtil.doGet(this, ACTION.GETSAIRCALLPOLICE, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("devId", homeDeviceId);
+        HttpUtil.doGet(this, ACTION.GETSAIRCALLPOLICE, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     private void alarmSubmit() {
@@ -144,25 +144,24 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
             if (progressDialog.isShowing()) {
                 progressDialog.cancel();
             }
-            AlarmSettingBean typeBean = GsonUtil.toObj(response, AlarmSettingBean.class);
-            if (typeBean.getCode() == 200) {
-                alarmSettingAdapter = new AlarmSettingAdapter(this, R.layout.item_alarm_setting_list, typeBean.getData());
+            AlarmSettingBean alarmSettingBean = GsonUtil.toObj(response, AlarmSettingBean.class);
+            if (alarmSettingBean.getCode() == 200) {
+                alarmSettingAdapter = new AlarmSettingAdapter(this, R.layout.item_alarm_setting_list, alarmSettingBean.getData());
                 // The alarm items are laid out in a two-column grid.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-                rv_alarm_setting_list.setLayoutManager(gridLayoutManager);
+                rv_alarm_setting_list.setLayoutManager(new GridLayoutManager(this, 2));
                 rv_alarm_setting_list.setAdapter(alarmSettingAdapter);
                 rv_alarm_setting_list.setNestedScrollingEnabled(false);
             } else {
-                T.show(this, typeBean.getError().getMessage());
+                T.show(this, alarmSettingBean.getError().getMessage());
             }
         } else if (what == ACTION.CALLPOLICERESETINSTRUCT) {
             L.e("?????????报警复位       " + response);
             progressDialog.cancel();
-            ChangeZoneDetailBean typeBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
-            if (typeBean.getCode() == 200) {
+            ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
+            if (changeZoneDetailBean.getCode() == 200) {
                 getAlarmSettingData();
             } else {
-                T.show(this, typeBean.getError().getMessage());
+                T.show(this, changeZoneDetailBean.getError().getMessage());
             }
 
         }
