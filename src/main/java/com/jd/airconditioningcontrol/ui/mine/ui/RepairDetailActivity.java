@@ -57,9 +57,9 @@ public class RepairDetailActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void showErrorMessage(String throwable) {
+    public void showErrorMessage(String message) {
         progressDialog.cancel();
-        T.show(this, throwable);
+        T.show(this, message);
     }
 
     @Override
@@ -81,11 +81,11 @@ public class RepairDetailActivity extends BaseActivity implements HttpCallBack {
 
     private void getRepairDetail() {
         progressDialog.loadShow();
-        HashMap<String, String> objectHashMap = new HashMap<>();
-        objectHashMap.put("repairId", repairId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("repairId", repairId);
         // REQUEST_FAILED_READ_CACHE falls back to a cached response when the network request
         // fails, so onSuccess may receive cached data.
-        HttpUtil.doGet(RepairDetailActivity.this, ACTION.GETREPAIRDETAILDATA, objectHashMap,
+        HttpUtil.doGet(RepairDetailActivity.this, ACTION.GETREPAIRDETAILDATA, params,
                 CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
@@ -106,8 +106,7 @@ public class RepairDetailActivity extends BaseActivity implements HttpCallBack {
                 repairPicAdapter = new RepairPicAdapter(this, R.layout.item_repair_detail_pic,
                         repairDetailBean.getData().getPics());
                 // Photos are laid out three per row.
-                GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                rv_repair_detail_pic.setLayoutManager(layoutManager);
+                rv_repair_detail_pic.setLayoutManager(new GridLayoutManager(this, 3));
                 rv_repair_detail_pic.setAdapter(repairPicAdapter);
                 // Nested scrolling is turned off so that this list scrolls with the enclosing page
                 // instead of on its own.
