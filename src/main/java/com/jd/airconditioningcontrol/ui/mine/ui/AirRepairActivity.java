@@ -47,7 +47,7 @@ public class AirRepairActivity extends BaseActivity implements HttpCallBack {
 
     AirRepairAdapter airRepairAdapter;
 
-    List<ReocrdRepairListBean.DataDTO> stringList = new ArrayList<>();
+    List<ReocrdRepairListBean.DataDTO> repairList = new ArrayList<>();
     String DevId = "";
     LocalBroadcastManager broadcastManager;
     @Override
@@ -81,14 +81,14 @@ public class AirRepairActivity extends BaseActivity implements HttpCallBack {
     }
 
     /**
-     * Request code 40 sends devId as a header. REQUEST_FAILED_READ_CACHE falls back to the cached
-     * response when the network request fails.
+     * Request code 40 sends devId as a query parameter. REQUEST_FAILED_READ_CACHE falls back to the
+     * cached response when the network request fails.
      */
     private void getRecordList() {
         progressDialog.loadShow();
-        HashMap<String, String> heads = new HashMap<>();
-        heads.put("devId",DevId);
-        HttpUtil.doGet(this, ACTION.GETREPAIRRECORDLIST, heads, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("devId",DevId);
+        HttpUtil.doGet(this, ACTION.GETREPAIRRECORDLIST, params, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
     @Override
@@ -97,34 +97,34 @@ public class AirRepairActivity extends BaseActivity implements HttpCallBack {
         if (what == ACTION.GETREPAIRRECORDLIST) {
             L.e("?????????获取报修记录列表       " + response);
             progressDialog.cancel();
-            ReocrdRepairListBean typeBean = GsonUtil.toObj(response, ReocrdRepairListBean.class);
-            if (typeBean.getCode() == 200) {
+            ReocrdRepairListBean repairListBean = GsonUtil.toObj(response, ReocrdRepairListBean.class);
+            if (repairListBean.getCode() == 200) {
                 // The list field is replaced rather than filled, so the click listener below
                 // always indexes the list that the current adapter shows.
-                stringList = typeBean.getData();
+                repairList = repairListBean.getData();
                 // Each successful load builds a new adapter and layout manager, so a reload after
                 // a broadcast fully replaces the previous list.
-                airRepairAdapter = new AirRepairAdapter(this, R.layout.item_air_repair_list, stringList);
+                airRepairAdapter = new AirRepairAdapter(this, R.layout.item_air_repair_list, repairList);
                 rv_air_repair_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 rv_air_repair_list.setAdapter(airRepairAdapter);
                 rv_air_repair_list.setNestedScrollingEnabled(false);
                 airRepairAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        // The position comes from the adapter built over stringList, so it maps
+                        // The position comes from the adapter built over repairList, so it maps
                         // directly to the record whose repairId is passed on.
-                        startActivity(new Intent(AirRepairActivity.this,RepairDetailActivity.class).putExtra("repairId",stringList.get(position).getRepairId()));
+                        startActivity(new Intent(AirRepairActivity.this,RepairDetailActivity.class).putExtra("repairId",repairList.get(position).getRepairId()));
                     }
                 });
                 // The empty-state layout is shown only when the server returns zero records. It is
                 // hidden again once a later reload brings data.
-                if (stringList.size() == 0) {
+                if (repairList.size() == 0) {
                     li_data_null.setVisibility(View.VISIBLE);
                 } else {
                     li_data_null.setVisibility(View.GONE);
                 }
             } else {
-                T.show(this, typeBean.getError().getMessage());
+                T.show(this, repairListBean.getError().getMessage());
             }
 
         }
