@@ -91,9 +91,9 @@ public class PolicyDetailActivity extends BaseActivity implements HttpCallBack {
     }
 
     @Override
-    public void showErrorMessage(String string) {
+    public void showErrorMessage(String message) {
         progressDialog.cancel();
-        T.show(PolicyDetailActivity.this, string);
+        T.show(PolicyDetailActivity.this, message);
     }
 
     @Override
@@ -102,11 +102,11 @@ public class PolicyDetailActivity extends BaseActivity implements HttpCallBack {
             case ACTION.USERDOMWENDANG:
                 L.e("????????\u83b7\u53d6\u9690\u79c1\u653f\u7b56\u6570\u636e           " + response);
                 progressDialog.cancel();
-                PolicyDataBean PolicyDataBean = GsonUtil.toObj(response, PolicyDataBean.class);
-                if (PolicyDataBean.getCode() == 200) {
+                PolicyDataBean policyDataBean = GsonUtil.toObj(response, PolicyDataBean.class);
+                if (policyDataBean.getCode() == 200) {
                     // Image URLs are pulled from the same HTML so the JS bridge can open them on
                     // click.
-                    imageUrls = StringUtils.returnImageUrlsFromHtml(PolicyDataBean.getData().getContent());
+                    imageUrls = StringUtils.returnImageUrlsFromHtml(policyDataBean.getData().getContent());
 
                     trs_policy_webview.setBackgroundColor(getResources().getColor(R.color.white));
                     WebSettings webSettings = trs_policy_webview.getSettings();
@@ -115,13 +115,13 @@ public class PolicyDetailActivity extends BaseActivity implements HttpCallBack {
                     webSettings.setDomStorageEnabled(true);
                     // A null base URL loads the content with no origin of its own, so relative
                     // links in the HTML have no base to resolve against.
-                    trs_policy_webview.loadDataWithBaseURL(null, PolicyDataBean.getData().getContent(), "text/html", "UTF-8", null);
+                    trs_policy_webview.loadDataWithBaseURL(null, policyDataBean.getData().getContent(), "text/html", "UTF-8", null);
                     //为图片添加点击事件
                     trs_policy_webview.addJavascriptInterface(new MJavascriptInterface(PolicyDetailActivity.this, imageUrls), "imagelistener");
                     trs_policy_webview.setWebViewClient(new MyWebViewClients());
                     trs_policy_webview.setVisibility(View.VISIBLE);
                 } else {
-                    T.show(PolicyDetailActivity.this, PolicyDataBean.getError().getMessage());
+                    T.show(PolicyDetailActivity.this, policyDataBean.getError().getMessage());
                 }
                 break;
         }
