@@ -64,10 +64,9 @@ public class ChangeNickActivity extends BaseActivity implements HttpCallBack {
     }
 
     /**
-     * The name says "head", but the body sends only NickName, using the current input text, with
-     * request code 54.
+     * The body sends only NickName, using the current input text, with request code 54.
      */
-    private void changeHead(){
+    private void changeNick(){
         progressDialog.loadShow();
         HashMap body = new HashMap<>();
         HashMap<String, String> heads = new HashMap<>();
@@ -80,19 +79,19 @@ public class ChangeNickActivity extends BaseActivity implements HttpCallBack {
         if (what == ACTION.CHANGEUSERINFODATA) {
             L.e("??????修改用户头像        " + response);
             progressDialog.cancel();
-            ChangeZoneDetailBean typeBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
-            if (typeBean.getCode() == 200) {
+            ChangeZoneDetailBean changeZoneDetailBean = GsonUtil.toObj(response, ChangeZoneDetailBean.class);
+            if (changeZoneDetailBean.getCode() == 200) {
                 T.show(this, getResources().getString(R.string.toast_show_9));
                 // The action and the "resource" extra are both "changeNick", so receivers that
                 // filter by action and then check the extra both match.
-                Intent home = new Intent("changeNick");
-                home.putExtra("resource", "changeNick");
-                LocalBroadcastManager.getInstance(this).sendBroadcast(home);
+                Intent intent = new Intent("changeNick");
+                intent.putExtra("resource", "changeNick");
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 // The screen finishes only on code 200. On failure it stays open with the input
                 // intact so the user can retry.
                 finish();
             } else {
-                T.show(this, typeBean.getError().getMessage());
+                T.show(this, changeZoneDetailBean.getError().getMessage());
             }
 
         }
@@ -112,7 +111,7 @@ public class ChangeNickActivity extends BaseActivity implements HttpCallBack {
                 if (TextUtils.isEmpty(et_change_nick_input.getText().toString())){
                     T.show(this,getResources().getString(R.string.mine_info_text_3));
                 }else {
-                    changeHead();
+                    changeNick();
                 }
 
                 break;
