@@ -108,12 +108,12 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
      * Sends one scenario change as request 66 using the current changeAreaCode and FanMode fields,
      * so callers must set both before calling. Mode is always "4".
      */
-    private void setScenariSetting(String s, boolean b) {
+    private void setScenariSetting(String temperature, boolean airSwitch) {
         progressDialog.loadShow();
-        ScenarioSettingBean array = new ScenarioSettingBean();
-        array.setAirSwitch(b);
-        array.setAreaCode("" + changeAreaCode);
-        array.setTemperature("" + s);
+        ScenarioSettingBean item = new ScenarioSettingBean();
+        item.setAirSwitch(airSwitch);
+        item.setAreaCode("" + changeAreaCode);
+        item.setTemperature("" + temperature);
         HashMap<String, String> table = new HashMap<>();
         HashMap param = new HashMap<>();
         param.put("DevId", DevId);
@@ -121,7 +121,7 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
         // FanMode goes in as an int, unlike the other values, which are strings.
         param.put("FanMode", FanMode);
         param.put("Mode", "4");
-        param.put("Item", array);
+        param.put("Item", item);
         HttpUtil.doPost(this, ACTION.SINGLESCENESINGDATA, param, table, CacheMode.REQUEST_FAILED_READ_CACHE, true, this);
     }
 
@@ -181,8 +181,8 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
                                             scenarioListBean.getData().get(position).getName(), scenarioListBean.getData().get(position).getAirSwitch(),
                                             new ScenarioSettingXpopup.AreaSelectListener() {
                                                 @Override
-                                                public void onClick(String s, boolean b) {
-                                                    setScenariSetting(s, b);
+                                                public void onClick(String temperature, boolean airSwitch) {
+                                                    setScenariSetting(temperature, airSwitch);
                                                     scenarioSettingXpopup.dismiss();
                                                 }
                                             })).show();
@@ -227,13 +227,13 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
                         .asCustom(new ScenarioFengXpopup(ScenarioSettingActivity.this,
                                 new ScenarioFengXpopup.AreaSelectListener() {
                                     @Override
-                                    public void onClick(String s) {
+                                    public void onClick(String modeLabel) {
                                         // -1 as the area code marks a change to the whole system's
                                         // fan mode rather than to one area.
                                         changeAreaCode = -1;
                                         // An unmatched label leaves FanMode unchanged, and the
                                         // request is still sent.
-                                        switch (s) {
+                                        switch (modeLabel) {
                                             case "关闭":
                                                 FanMode = 0;
                                                 break;
@@ -246,8 +246,7 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
                                         }
                                         // The fan-mode change always sends 20 as the temperature
                                         // and the switch as on.
-                                        String temperature = "20";
-                                        setScenariSetting(temperature, true);
+                                        setScenariSetting("20", true);
                                         scenarioFengXpopup.dismiss();
                                     }
                                 })).show();
@@ -260,20 +259,20 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
 
     private void receiveAdDownload() {
         broadcastManager = LocalBroadcastManager.getInstance(this);
-        IntentFilter mIntentFilter1 = new IntentFilter();
+        IntentFilter intentFilter = new IntentFilter();
         // The receiver listens for both actions, but acts only when the "resource" extra equals
         // "updateDate".
-        mIntentFilter1.addAction("homeChange");
-        mIntentFilter1.addAction("updateDate");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, mIntentFilter1);
+        intentFilter.addAction("homeChange");
+        intentFilter.addAction("updateDate");
+        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
     }
 
     BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String action = intent.getStringExtra("resource");
-            // An intent without a "resource" extra makes action null, and this call then throws.
-            if (action.equals("updateDate")) {
+            String resource = intent.getStringExtra("resource");
+            // An intent without a "resource" extra makes resource null, and this call then throws.
+            if (resource.equals("updateDate")) {
                 L.e("????????接收到广播，说明需要修改了");
                 showDialog = false;
                 getSceneConfig();
