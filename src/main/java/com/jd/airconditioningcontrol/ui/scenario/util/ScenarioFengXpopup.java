@@ -82,6 +82,6 @@ public class ScenarioFengXpopup extends BottomPopupView {
     }
 
     public interface AreaSelectListener {
-        void onClick(String province);
+        void onClick(String modeLabel);
     }
 }

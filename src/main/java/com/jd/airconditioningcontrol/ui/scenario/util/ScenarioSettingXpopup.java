@@ -290,8 +290,8 @@ public class ScenarioSettingXpopup extends BottomPopupView {
 
     public interface AreaSelectListener {
         /**
-         * province holds the temperature text and airSwitch the toggle state.
+         * temperature holds the temperature text and airSwitch the toggle state.
          */
-        void onClick(String province, boolean airSwitch);
+        void onClick(String temperature, boolean airSwitch);
     }
 }
