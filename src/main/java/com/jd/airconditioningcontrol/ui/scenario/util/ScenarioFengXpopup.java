@@ -23,7 +23,7 @@ public class ScenarioFengXpopup extends BottomPopupView {
 
     WheelView wv_address_prov;
 
-    List<String> scenarioTempList = new ArrayList<>();
+    List<String> fanModeList = new ArrayList<>();
     /**
      * The label the wheel shows; set in onCreate and on each selection.
      */
@@ -42,18 +42,18 @@ public class ScenarioFengXpopup extends BottomPopupView {
         // Must run before any use of wv_address_prov, because the binder fills that field.
         ButterKnife.bind(this);
         // The list is appended to on every onCreate call, so a second call would show duplicates.
-        scenarioTempList.add("关闭");
-        scenarioTempList.add("内循环");
-        scenarioTempList.add("外循环");
+        fanModeList.add("关闭");
+        fanModeList.add("内循环");
+        fanModeList.add("外循环");
         wv_address_prov.setCyclic(false);
 
-        wv_address_prov.setAdapter(new ArrayWheelAdapter<String>(scenarioTempList));//设置显示的数据
-        selectFeng = scenarioTempList.get(wv_address_prov.getCurrentItem());
+        wv_address_prov.setAdapter(new ArrayWheelAdapter<String>(fanModeList));//设置显示的数据
+        selectFeng = fanModeList.get(wv_address_prov.getCurrentItem());
         wv_address_prov.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // Stores the label text itself, not the index.
-                selectFeng = ""+scenarioTempList.get(index);
+                selectFeng = ""+fanModeList.get(index);
             }
         });
     }
