@@ -133,7 +133,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
     @Override
     protected void initView() {
         progressDialog = new ProgressDialog(getActivity());
-        receiveAdDownload();
+        registerUpdateReceiver();
     }
 
     @Override
@@ -1004,21 +1004,21 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
     /**
      * 两个广播事件
      */
-    private void receiveAdDownload() {
+    private void registerUpdateReceiver() {
         // The receiver is registered in initView and unregistered in onDestroy, so the two must
         // stay paired.
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("homeChange");
         intentFilter.addAction("updateDate");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(updateReceiver, intentFilter);
     }
 
     /**
      * Both broadcast actions lead to the same action: family data is reloaded without the loading
      * dialog. The "resource" extra is what is read, not the intent action.
      */
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver updateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String msg = intent.getStringExtra("resource");
@@ -1038,7 +1038,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
         super.onDestroy();
         if (iv_fade_anim != null)
             iv_fade_anim.onStop();
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(updateReceiver);
         instance = null;
     }
 

@@ -93,7 +93,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
         progressDialog = new ProgressDialog(getActivity());
         // The receiver is registered here and unregistered in onDestroy, so it stays live for the
         // whole fragment lifetime, not just while the view exists.
-        receiveAdDownload();
+        registerUpdateReceiver();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
     }
 
     //接收广播  并处理
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver updateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The filter only registers "changeNick", so the "airTime" branch runs only for
@@ -391,14 +391,14 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
     };
     LocalBroadcastManager broadcastManager;
 
-    private void receiveAdDownload() {
+    private void registerUpdateReceiver() {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         //创建IntentFilter对象，参数为需要接收的类型
         IntentFilter filter = new IntentFilter();
         //添加接收消息的类型
         filter.addAction("changeNick");
 
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, filter);
+        broadcastManager.registerReceiver(updateReceiver, filter);
     }
 
     /**
@@ -409,6 +409,6 @@ public class MineNewFragment extends BaseFragment implements HttpCallBack {
         super.onDestroy();
         // Pairs with the registration done in initView. This call needs broadcastManager to have
         // been set, so initView must have run first.
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(updateReceiver);
     }
 }

@@ -103,7 +103,7 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
         progressDialog = new ProgressDialog(this);
         // The receiver is registered here and unregistered in onDestroy, so both belong to the
         // same activity lifetime.
-        receiveAdDownload();
+        registerUpdateReceiver();
         areaCode = getIntent().getStringExtra("areaCode");
         DevId = getIntent().getStringExtra("DevId");
         showDialog = true;
@@ -669,27 +669,27 @@ public class ZoneDeviceDetailActivity extends BaseActivity implements HttpCallBa
         return super.onKeyDown(keyCode, event);
     }
 
-    private void receiveAdDownload() {
+    private void registerUpdateReceiver() {
         broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("homeChange");
         // Only "updateDate" triggers a refresh; "homeChange" is also delivered here, including the
         // one this screen sends itself, and is ignored.
         intentFilter.addAction("updateDate");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(updateReceiver, intentFilter);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         try {
-            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+            broadcastManager.unregisterReceiver(updateReceiver);
         } catch (Exception e) {
         }
     }
 
     // 收到数据更新的广播且未在调节温度时，重新获取分区信息
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver updateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The "resource" extra must be present on every intent with these actions, or equals

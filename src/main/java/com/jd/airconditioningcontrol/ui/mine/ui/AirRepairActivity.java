@@ -76,7 +76,7 @@ public class AirRepairActivity extends BaseActivity implements HttpCallBack {
         DevId = SP.get(this, SpContent.defaultMac, "") + "";
         // The receiver is registered before the first load, so a broadcast sent while the request
         // is in flight still triggers a reload.
-        receiveAdDownload();
+        registerUpdateReceiver();
         getRecordList();
     }
 
@@ -146,7 +146,7 @@ public class AirRepairActivity extends BaseActivity implements HttpCallBack {
         }
     }
 
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver updateReceiver = new BroadcastReceiver() {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -159,11 +159,11 @@ public class AirRepairActivity extends BaseActivity implements HttpCallBack {
 
         }
     };
-    private void receiveAdDownload() {
+    private void registerUpdateReceiver() {
         broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("addAirRepair");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(updateReceiver, intentFilter);
     }
 
 
@@ -174,7 +174,7 @@ public class AirRepairActivity extends BaseActivity implements HttpCallBack {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(updateReceiver);
     }
 
 }

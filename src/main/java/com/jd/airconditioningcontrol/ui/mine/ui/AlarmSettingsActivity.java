@@ -72,7 +72,7 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
         progressDialog = new ProgressDialog(this);
         // Appending "" ensures a String. An empty value means no default device is stored.
         defaultMac = SP.get(this, SpContent.defaultMac, "") + "";
-        receiveAdDownload();
+        registerUpdateReceiver();
         // The order matters: the family list (code 3) must arrive first, because its success
         // handler chooses the device and then requests alarms (code 48).
         getMineInfo();
@@ -197,7 +197,7 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
         }
     }
 
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver updateReceiver = new BroadcastReceiver() {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -211,12 +211,12 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
 
         }
     };
-    private void receiveAdDownload() {
+    private void registerUpdateReceiver() {
         broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("homeChange");
         intentFilter.addAction("updateDate");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(updateReceiver, intentFilter);
     }
 
 
@@ -233,7 +233,7 @@ public class AlarmSettingsActivity extends BaseActivity implements HttpCallBack 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(updateReceiver);
     }
 
 }

@@ -82,7 +82,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
 
         // Registered before the first fetch so a nickname change made on the child screen is never
         // missed; unregistered in onDestroy.
-        receiveAdDownload();
+        registerUpdateReceiver();
 
         getUserInfoData();
     }
@@ -354,7 +354,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
     /**
      * 接收昵称修改的广播
      */
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver updateReceiver = new BroadcastReceiver() {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -374,7 +374,7 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
     /**
      * 注册昵称修改的广播接收者
      */
-    private void receiveAdDownload() {
+    private void registerUpdateReceiver() {
 
         broadcastManager = LocalBroadcastManager.getInstance(this);
 
@@ -382,13 +382,13 @@ public class MineInfoActivity extends BaseActivity implements HttpCallBack {
 
         intentFilter.addAction("changeNick");
 
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(updateReceiver, intentFilter);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // 广播接收反注册
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(updateReceiver);
     }
 }

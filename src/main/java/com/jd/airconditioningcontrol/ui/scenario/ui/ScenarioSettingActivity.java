@@ -71,7 +71,7 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
     @Override
     protected void initView() {
         super.initView();
-        receiveAdDownload();
+        registerUpdateReceiver();
         tv_usually_title.setText(R.string.scenario_main_1);
         progressDialog = new ProgressDialog(this);
         // Concatenating with "" turns whatever the preference returns into a string, so DevId is
@@ -257,17 +257,17 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
     //    接收广播
     LocalBroadcastManager broadcastManager;
 
-    private void receiveAdDownload() {
+    private void registerUpdateReceiver() {
         broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         // The receiver listens for both actions, but acts only when the "resource" extra equals
         // "updateDate".
         intentFilter.addAction("homeChange");
         intentFilter.addAction("updateDate");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(updateReceiver, intentFilter);
     }
 
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver updateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String resource = intent.getStringExtra("resource");
@@ -285,6 +285,6 @@ public class ScenarioSettingActivity extends BaseActivity implements HttpCallBac
         super.onDestroy();
         // Unregisters the receiver registered in initView, so broadcasts stop reaching this
         // finished activity.
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(updateReceiver);
     }
 }

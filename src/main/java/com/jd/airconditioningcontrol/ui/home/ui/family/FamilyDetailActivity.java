@@ -103,7 +103,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
         // The receiver is registered before the first load. A "powerChange" or "familyInfo"
         // broadcast sent while this screen is open then triggers a reload. onDestroy unregisters
         // it again.
-        receiveAdDownload();
+        registerUpdateReceiver();
 
         getFamilyDetail();
     }
@@ -428,7 +428,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
     /**
      * 接收广播
      */
-    private void receiveAdDownload() {
+    private void registerUpdateReceiver() {
         //广播监听
         try {
             broadcastManager = LocalBroadcastManager.getInstance(this);
@@ -437,7 +437,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
             intentFilter.addAction("familyInfo");
             // Any exception during registration is swallowed. In that case broadcasts never
             // arrive.
-            broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+            broadcastManager.registerReceiver(updateReceiver, intentFilter);
         } catch (Exception e) {
 
         }
@@ -446,7 +446,7 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
     /**
      * 接收广播
      */
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver updateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String resource = intent.getStringExtra("resource");
@@ -466,6 +466,6 @@ public class FamilyDetailActivity extends BaseActivity implements HttpCallBack {
     public void onDestroy() {
         super.onDestroy();
         // Assumes registration set broadcastManager. If it was never set, this call fails.
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(updateReceiver);
     }
 }

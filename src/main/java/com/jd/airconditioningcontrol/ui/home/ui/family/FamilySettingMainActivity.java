@@ -64,7 +64,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
         super.initView();
         tv_usually_title.setText(R.string.family_setting_main_2);
         progressDialog = new ProgressDialog(this);
-        receiveAdDownload();
+        registerUpdateReceiver();
         getMineInfo();
     }
 
@@ -201,14 +201,14 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
 
     LocalBroadcastManager broadcastManager;
 
-    private void receiveAdDownload() {
+    private void registerUpdateReceiver() {
         broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("familyChange");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(updateReceiver, intentFilter);
     }
 
-    BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    BroadcastReceiver updateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String resource = intent.getStringExtra("resource");
@@ -222,7 +222,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
     public void onDestroy() {
         super.onDestroy();
         // 解除广播接收器
-        broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        broadcastManager.unregisterReceiver(updateReceiver);
     }
 
     @Override
