@@ -117,7 +117,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
     String homeDeviceId = "";
     String homeDeviceName = "";
     String MAC = "";
-    public static final int FILECHOOSER_RESULTCODE_ADDRESS_ENT_CODE = 2;
+    public static final int SCAN_REQUEST_CODE = 2;
     String versionName = "";
     String update_version = "", update_lowver = "1.0.0";
     boolean isForce = false, isDialog = false;
@@ -193,7 +193,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all)
-                            startActivityForResult(new Intent(getActivity(), CaptureActivity.class), FILECHOOSER_RESULTCODE_ADDRESS_ENT_CODE);
+                            startActivityForResult(new Intent(getActivity(), CaptureActivity.class), SCAN_REQUEST_CODE);
                         else
                             T.show(getActivity(), getActivity().getResources().getString(R.string.toast_show_1));
                     }
@@ -948,7 +948,7 @@ public class HomeMainFragment extends BaseFragment implements HttpCallBack {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == FILECHOOSER_RESULTCODE_ADDRESS_ENT_CODE) {
+        if (requestCode == SCAN_REQUEST_CODE) {
             // The scanner result is expected to carry a "change" extra. When it is "yes", the raw
             // scanned text is held in MAC, even for invitations, because injoinFamily later reads
             // it back from there.

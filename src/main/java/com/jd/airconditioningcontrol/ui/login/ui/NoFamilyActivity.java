@@ -47,7 +47,7 @@ import java.util.List;
  */
 public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
 
-    public static final int FILECHOOSER_RESULTCODE_ADDRESS_ENT_CODE = 2;
+    public static final int SCAN_REQUEST_CODE = 2;
     ProgressDialog progressDialog;
     /**
      * Holds whatever text the scan returned, either an invite JSON or a device id. It starts
@@ -241,7 +241,7 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
                                 // and then the scanner is not opened.
                                 if (all) {
                                     startActivityForResult(new Intent(NoFamilyActivity.this, CaptureActivity.class),
-                                            FILECHOOSER_RESULTCODE_ADDRESS_ENT_CODE);
+                                            SCAN_REQUEST_CODE);
                                 } else {
                                     T.show(NoFamilyActivity.this, getResources().getString(R.string.toast_show_1));
                                 }
@@ -276,7 +276,7 @@ public class NoFamilyActivity extends BaseActivity implements HttpCallBack {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == FILECHOOSER_RESULTCODE_ADDRESS_ENT_CODE) {
+        if (requestCode == SCAN_REQUEST_CODE) {
             // Only a result that carries change equal to "yes" is acted on. A cancelled scan
             // returns null data and is ignored.
             if (data != null && "yes".equals(data.getStringExtra("change"))) {

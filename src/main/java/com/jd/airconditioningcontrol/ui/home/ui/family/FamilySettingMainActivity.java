@@ -51,7 +51,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
     TextView tv_usually_title;
     ProgressDialog progressDialog;
     FamilyListAdapter familyListAdapter;
-    public static final int FILECHOOSER_RESULTCODE_ADDRESS_ENT_CODE = 2;
+    public static final int SCAN_REQUEST_CODE = 2;
     String MAC = "";
 
     @Override
@@ -180,7 +180,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
-                            startActivityForResult(new Intent(FamilySettingMainActivity.this, CaptureActivity.class), FILECHOOSER_RESULTCODE_ADDRESS_ENT_CODE);
+                            startActivityForResult(new Intent(FamilySettingMainActivity.this, CaptureActivity.class), SCAN_REQUEST_CODE);
                         } else {
                             T.show(FamilySettingMainActivity.this, getResources().getString(R.string.toast_show_1));
                         }
@@ -228,7 +228,7 @@ public class FamilySettingMainActivity extends BaseActivity implements HttpCallB
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == FILECHOOSER_RESULTCODE_ADDRESS_ENT_CODE) {
+        if (requestCode == SCAN_REQUEST_CODE) {
             String change = intent.getStringExtra("change");
             if (change.equals("yes")) {
                 MAC = intent.getStringExtra("number");
